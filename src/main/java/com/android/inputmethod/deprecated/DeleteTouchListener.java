@@ -1,0 +1,34 @@
+package com.android.inputmethod.deprecated;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zl.inputmethod.latin.InputFlags;
+
+final class DeleteTouchListener implements View.OnTouchListener{
+	private EmojiPanel panel;
+
+	DeleteTouchListener(EmojiPanel panel){
+		this.panel = panel;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent me) {
+		final int action = me.getAction();
+		if (!panel.repeatHandler.isRepeating() || action != MotionEvent.ACTION_MOVE)
+			if (action == MotionEvent.ACTION_DOWN) {
+				panel.ime.onCodeInput(-4,
+						-1, -1, InputFlags.DEFAULT);
+				panel.ime.playKeyFeedback(-4);
+				panel.repeatHandler.scheduleRepeat(200,
+						-4);
+				panel.repeatHandler.repeating = true;
+				v.setPressed(true);
+			} else if (action == MotionEvent.ACTION_UP) {
+				panel.repeatHandler.cancelRepeat();
+				v.setPressed(false);
+			}
+
+		return true;
+	}
+}

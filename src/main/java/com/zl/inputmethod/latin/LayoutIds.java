@@ -1,0 +1,73 @@
+package com.zl.inputmethod.latin;
+
+/**
+ * Private copies of generated resource ids, each field named after the id it holds.
+ */
+public final class LayoutIds {
+	private static int layout7f0b0037 = 0x7f0b0037;
+	private static int layout7f0b0041 = 0x7f0b0041;
+	private static int layout7f0b001a = 0x7f0b001a;
+	private static int layout7f0b0026 = 0x7f0b0026;
+	private static int layout7f0b0025 = 0x7f0b0025;
+	private static int layout7f0b0027 = 0x7f0b0027;
+	private static int layout7f0b0023 = 0x7f0b0023;
+	private static int layout7f0b0024 = 0x7f0b0024;
+	private static int layout7f0b0029 = 0x7f0b0029;
+	private static int layout7f0b0028 = 0x7f0b0028;
+	private static int layout7f0b001b = 0x7f0b001b;
+	private static int layout7f0b0022 = 0x7f0b0022;
+	private static int layout7f0b000c = 0x7f0b000c;
+	private static int layout7f0b000b = 0x7f0b000b;
+	private static int layout7f0b0012 = 0x7f0b0012;
+	private static int layout7f0b001d = 0x7f0b001d;
+	private static int layout7f0b001f = 0x7f0b001f;
+	private static int layout7f0b001e = 0x7f0b001e;
+	private static int layout7f0b0020 = 0x7f0b0020;
+	private static int layout7f0b0021 = 0x7f0b0021;
+	private static int layout7f0b002a = 0x7f0b002a;
+	private static int layout7f0b002e = 0x7f0b002e;
+	private static int layout7f0b0036 = 0x7f0b0036;
+	private static int layout7f0b002c = 0x7f0b002c;
+	private static int layout7f0b002f = 0x7f0b002f;
+	private static int layout7f0b002d = 0x7f0b002d;
+	private static int layout7f0b003e = 0x7f0b003e;
+	private static int layout7f0b0030 = 0x7f0b0030;
+	private static int layout7f0b001c = 0x7f0b001c;
+	private static int layout7f0b0016 = 0x7f0b0016;
+	private static int layout7f0b0015 = 0x7f0b0015;
+	private static int layout7f0b0014 = 0x7f0b0014;
+	private static int layout7f0b0017 = 0x7f0b0017;
+	private static int layout7f0b0013 = 0x7f0b0013;
+	private static int layout7f0b0019 = 0x7f0b0019;
+	private static int layout7f0b0033 = 0x7f0b0033;
+	private static int layout7f0b0034 = 0x7f0b0034;
+	private static int layout7f0b0035 = 0x7f0b0035;
+	private static int layout7f0b002b = 0x7f0b002b;
+	private static int layout7f0b0031 = 0x7f0b0031;
+	private static int layout7f0b0032 = 0x7f0b0032;
+	private static int layout7f0b0018 = 0x7f0b0018;
+	private static int layout7f0b003f = 0x7f0b003f;
+	private static int layout7f0b000d = 0x7f0b000d;
+	private static int layout7f0b000e = 0x7f0b000e;
+	private static int layout7f0b000f = 0x7f0b000f;
+	private static int layout7f0b0000 = 0x7f0b0000;
+	private static int layout7f0b0001 = 0x7f0b0001;
+	private static int layout7f0b000a = 0x7f0b000a;
+	private static int layout7f0b0002 = 0x7f0b0002;
+	private static int layout7f0b0004 = 0x7f0b0004;
+	private static int layout7f0b0005 = 0x7f0b0005;
+	private static int layout7f0b0003 = 0x7f0b0003;
+	private static int layout7f0b0006 = 0x7f0b0006;
+	private static int layout7f0b0007 = 0x7f0b0007;
+	private static int layout7f0b0008 = 0x7f0b0008;
+	private static int layout7f0b0009 = 0x7f0b0009;
+	private static int layout7f0b0040 = 0x7f0b0040;
+	private static int layout7f0b0010 = 0x7f0b0010;
+	private static int layout7f0b0011 = 0x7f0b0011;
+	private static int layout7f0b003b = 0x7f0b003b;
+	private static int layout7f0b003d = 0x7f0b003d;
+	private static int layout7f0b003a = 0x7f0b003a;
+	private static int layout7f0b0039 = 0x7f0b0039;
+	private static int layout7f0b003c = 0x7f0b003c;
+	private static int layout7f0b0038 = 0x7f0b0038;
+}

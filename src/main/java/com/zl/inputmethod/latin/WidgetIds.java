@@ -1,0 +1,78 @@
+package com.zl.inputmethod.latin;
+
+/**
+ * Private copies of generated resource ids, each field named after the id it holds.
+ */
+public final class WidgetIds {
+	private static int widget7f080022 = 0x7f080022;
+	private static int widget7f080021 = 0x7f080021;
+	private static int widget7f080020 = 0x7f080020;
+	private static int widget7f08001d = 0x7f08001d;
+	private static int widget7f080015 = 0x7f080015;
+	private static int widget7f080016 = 0x7f080016;
+	private static int widget7f08000f = 0x7f08000f;
+	private static int widget7f080040 = 0x7f080040;
+	private static int widget7f080044 = 0x7f080044;
+	private static int widget7f08000d = 0x7f08000d;
+	private static int widget7f08003f = 0x7f08003f;
+	private static int widget7f080041 = 0x7f080041;
+	private static int widget7f08000e = 0x7f08000e;
+	private static int widget7f080014 = 0x7f080014;
+	private static int widget7f08002a = 0x7f08002a;
+	private static int widget7f080029 = 0x7f080029;
+	private static int widget7f08002b = 0x7f08002b;
+	private static int widget7f08002c = 0x7f08002c;
+	private static int widget7f08002d = 0x7f08002d;
+	private static int widget7f08002f = 0x7f08002f;
+	private static int widget7f08002e = 0x7f08002e;
+	private static int widget7f080028 = 0x7f080028;
+	private static int widget7f080042 = 0x7f080042;
+	private static int widget7f080033 = 0x7f080033;
+	private static int widget7f080031 = 0x7f080031;
+	private static int widget7f080035 = 0x7f080035;
+	private static int widget7f080025 = 0x7f080025;
+	private static int widget7f080018 = 0x7f080018;
+	private static int widget7f080039 = 0x7f080039;
+	private static int widget7f080012 = 0x7f080012;
+	private static int widget7f080017 = 0x7f080017;
+	private static int widget7f080032 = 0x7f080032;
+	private static int widget7f080030 = 0x7f080030;
+	private static int widget7f080034 = 0x7f080034;
+	private static int widget7f080038 = 0x7f080038;
+	private static int widget7f080011 = 0x7f080011;
+	private static int widget7f080000 = 0x7f080000;
+	private static int widget7f080001 = 0x7f080001;
+	private static int widget7f080004 = 0x7f080004;
+	private static int widget7f080005 = 0x7f080005;
+	private static int widget7f080002 = 0x7f080002;
+	private static int widget7f080003 = 0x7f080003;
+	private static int widget7f080006 = 0x7f080006;
+	private static int widget7f080007 = 0x7f080007;
+	private static int widget7f080045 = 0x7f080045;
+	private static int widget7f080046 = 0x7f080046;
+	private static int widget7f080027 = 0x7f080027;
+	private static int widget7f080026 = 0x7f080026;
+	private static int widget7f080008 = 0x7f080008;
+	private static int widget7f080009 = 0x7f080009;
+	private static int widget7f08000a = 0x7f08000a;
+	private static int widget7f08000b = 0x7f08000b;
+	private static int widget7f08000c = 0x7f08000c;
+	private static int widget7f08003b = 0x7f08003b;
+	private static int widget7f08003c = 0x7f08003c;
+	private static int widget7f08003d = 0x7f08003d;
+	private static int widget7f08003e = 0x7f08003e;
+	private static int widget7f080043 = 0x7f080043;
+	private static int widget7f08001a = 0x7f08001a;
+	private static int widget7f080019 = 0x7f080019;
+	private static int widget7f080037 = 0x7f080037;
+	private static int widget7f080010 = 0x7f080010;
+	private static int widget7f08003a = 0x7f08003a;
+	private static int widget7f080013 = 0x7f080013;
+	private static int widget7f080036 = 0x7f080036;
+	private static int widget7f080024 = 0x7f080024;
+	private static int widget7f08001e = 0x7f08001e;
+	private static int widget7f08001b = 0x7f08001b;
+	private static int widget7f08001f = 0x7f08001f;
+	private static int widget7f08001c = 0x7f08001c;
+	private static int widget7f080023 = 0x7f080023;
+}

@@ -1,0 +1,27 @@
+package com.zl.inputmethod.latin.enhanced;
+
+import android.content.Intent;
+
+import eu.janmuller.android.simplecropimage.CropImage;
+
+final class BackgroundCropLauncher implements Runnable {
+    private BackgroundPreference preference;
+    private final com.kbeanie.imagechooser.api.b imageChooser;
+    BackgroundCropLauncher(BackgroundPreference preference, com.kbeanie.imagechooser.api.b chooser) {
+        this.preference = preference; 
+        this.imageChooser = chooser;
+    }
+    @Override
+    public void run() {
+        Intent intent = new Intent(preference.getApplicationContext(), CropImage.class);
+        intent.putExtra("image-path", imageChooser.a());
+        intent.putExtra("save-path", preference.getSaveFile(preference.savePath).getAbsolutePath());
+        intent.putExtra("aspectX", preference.aspectX);
+        intent.putExtra("aspectY", preference.aspectY);
+        intent.putExtra("outputX", preference.aspectX);
+        intent.putExtra("outputY", preference.aspectY);
+        intent.putExtra("return-data", false);
+        intent.putExtra("data", false);
+        preference.startActivityForResult(intent, 3021);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zl.inputmethod.latin.enhanced;
+
+import android.os.AsyncTask;
+
+import com.zl.inputmethod.latin.BackupManager2;
+
+import java.io.File;
+
+final class RestoreTask extends AsyncTask<File, Object, Boolean> {
+    private RestoreSettings settings;
+
+    RestoreTask(RestoreSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    protected final Boolean doInBackground(File... backupFile) {
+        try {
+            new android.support.v4.os.c(backupFile[0], BackupManager2.backupDir).a();
+        } catch (Exception e) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected final void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
+        settings.setProgressBarIndeterminateVisibility(false);
+        settings.loadBackupList();
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        settings.setProgressBarIndeterminateVisibility(true);
+    }
+}
