@@ -11,7 +11,7 @@ final class CancelClickListener implements View.OnClickListener{
 
 	@Override
 	public final void onClick(View v) {
-		panel.ime.playKeyFeedback(-4);
-		panel.ime.closeEmojiPanel();
+		panel.ime.performKeyFeedback(-4);
+		panel.ime.switchToMainKeyboard();
 	}
 }

@@ -24,7 +24,7 @@ final class CategoryClickListener implements View.OnClickListener{
 	 */
 	@Override
 	public final void onClick(View v) {
-		panel.ime.playKeyFeedback(-4);
+		panel.ime.performKeyFeedback(-4);
 		for (int j = 0; j < EmojiPanel.pageCount; j++) {
 			panel.panelView.findViewById(panel.pageControlIds[j])
 					.setVisibility(j == index ? View.VISIBLE

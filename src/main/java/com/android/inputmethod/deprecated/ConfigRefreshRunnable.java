@@ -28,7 +28,7 @@ final class ConfigRefreshRunnable implements Runnable{
 			if(parent instanceof ViewGroup)
 				((ViewGroup) parent).removeView(v);
 
-		final View mInputView = KeyboardThemes.getInstance().getInputView();
+		final View mInputView = KeyboardThemes.getInstance().getMainKeyboardView();
 		if (mInputView != null) {
 			final View mView = v.findViewById(R.id.smiley_layout);
 

@@ -19,7 +19,7 @@ final class DeleteTouchListener implements View.OnTouchListener{
 			if (action == MotionEvent.ACTION_DOWN) {
 				panel.ime.onCodeInput(-4,
 						-1, -1, InputFlags.DEFAULT);
-				panel.ime.playKeyFeedback(-4);
+				panel.ime.performKeyFeedback(-4);
 				panel.repeatHandler.scheduleRepeat(200,
 						-4);
 				panel.repeatHandler.repeating = true;

@@ -19,7 +19,7 @@ final class DeleteTouchListener2 implements View.OnTouchListener {
             if (action == MotionEvent.ACTION_DOWN) {
                 // key code sent by the delete button
                 final int keyCode = -4;
-                p.ime.onCodeInput(keyCode, -1, -1, InputFlags.NONE);
+                p.ime.onCodeInput(keyCode, -1, -1, InputFlags.DEFAULT);
                 p.ime.performKeyFeedback(keyCode);
                 p.repeatHandler.startRepeat(200L,
                         keyCode);

@@ -18,7 +18,7 @@ final class EmojiClickListener implements View.OnClickListener{
 		if (v instanceof TextView)
 			try {
 				final CharSequence e = ((TextView) v).getText();
-				panel.ime.playKeyFeedback(97);
+				panel.ime.performKeyFeedback(97);
 				panel.ime.onTextInput(e);
 			} catch (final Exception e) {
 			}

@@ -58,7 +58,7 @@ public final class EmojiPanel {
 
 	}
 
-	private static EmojiPanel initialize(LatinIME ime, SharedPreferences prefs,
+	public static EmojiPanel initialize(LatinIME ime, SharedPreferences prefs,
 			final LatinIME.InputViewContainer inputView) {
 		instance.setup(ime, inputView);
 		return instance;
@@ -91,7 +91,7 @@ public final class EmojiPanel {
 		if (panelView != null) {
 			try {
 				final View mView = panelView.findViewById(R.id.smiley_layout);
-				if (!theme.isDefault())
+				if (!theme.isBuiltIn())
 					mView.setBackgroundDrawable(theme.getDrawable("keyboard_background"));
 				else
 					mView.setBackgroundResource(R.drawable.keyboard_background_holo);
@@ -99,15 +99,15 @@ public final class EmojiPanel {
 					final MyTextView child = (MyTextView) panelView
 							.findViewById(id);
 					final boolean func = id == R.id.cancel;
-					if (!theme.isDefault())
+					if (!theme.isBuiltIn())
 						if (theme.getType() == 0
 								|| theme.getType() == 5) {
 							child.setBackgroundDrawable(theme
 									.getDrawable("btn_keyboard_key"));
-							child.setFunctionKey(func);
+							child.setFunctional(func);
 						} else {
 							if (theme.getType() == 6)
-								child.setFunctionKey(func);
+								child.setFunctional(func);
 
 							child.setBackgroundDrawable(theme.getDrawable(func
 									&& theme.hasDrawable("btn_keyboard_key_alt") ? "btn_keyboard_key_alt"
@@ -117,15 +117,15 @@ public final class EmojiPanel {
 
 				final MyImageView child = (MyImageView) panelView
 						.findViewById(R.id.del);
-				if (!theme.isDefault()) {
+				if (!theme.isBuiltIn()) {
 					if (theme.getType() == 0
 							|| theme.getType() == 5) {
 						child.setBackgroundDrawable(theme
 								.getDrawable("btn_keyboard_key"));
-						child.setFunctionKey(true);
+						child.setFunctional(true);
 					} else {
 						if (theme.getType() == 6)
-							child.setFunctionKey(true);
+							child.setFunctional(true);
 						child.setBackgroundDrawable(theme
 								.getDrawable(theme.hasDrawable("btn_keyboard_key_alt") ? "btn_keyboard_key_alt"
 										: "btn_keyboard_key"));
@@ -183,7 +183,7 @@ public final class EmojiPanel {
 		String[] emojiarray = null;
 		int row = 0, col = 0;
 		final SwipeView v = (SwipeView) panelView.findViewById(swipeViewIds[i]);
-		if (v.e() == null) {
+		if (v.getPageControl() == null) {
 			final int padding = r.getDimensionPixelSize(R.dimen.emoji_lr_padding) * 2;
 			emojiarray = r.getStringArray(emojiArrayIds[i]);
 			final Paint p = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.LINEAR_TEXT_FLAG);
@@ -257,7 +257,7 @@ public final class EmojiPanel {
 
 	private void inflateView() {
 		try {
-			Utils.MemoryRecovery.getInstance().reset();
+			Utils.MemoryRecovery.getInstance().prepare();
 			boolean trying = true;
 			for (int i = 0; i < 5 && trying; i++) {
 				try {
@@ -265,10 +265,10 @@ public final class EmojiPanel {
 							null);
 					trying = false;
 				} catch (final OutOfMemoryError e) {
-					trying = Utils.MemoryRecovery.getInstance().tryRecover();
+					trying = Utils.MemoryRecovery.getInstance().recover();
 				} catch (final InflateException e) {
 					e.printStackTrace();
-					trying = Utils.MemoryRecovery.getInstance().tryRecover();
+					trying = Utils.MemoryRecovery.getInstance().recover();
 				}
 			}
 
@@ -306,7 +306,7 @@ public final class EmojiPanel {
 
 	}
 
-	private void refreshForConfiguration(final Configuration c) {
+	public void refreshForConfiguration(final Configuration c) {
 		// inflate view if it's the first time
 		if (panelView == null) {
 			inflateView();
@@ -328,7 +328,7 @@ public final class EmojiPanel {
 	}
 
 	private void dismiss() {
-		ime.closeEmojiPanel();
+		ime.switchToMainKeyboard();
 	}
 
 }

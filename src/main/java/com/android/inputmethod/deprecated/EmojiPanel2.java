@@ -67,7 +67,7 @@ public final class EmojiPanel2 {
 
     }
 
-    private static EmojiPanel2 init(LatinIME ime, SharedPreferences sp, LatinIME.InputViewContainer listener) {
+    public static EmojiPanel2 init(LatinIME ime, SharedPreferences sp, LatinIME.InputViewContainer listener) {
         instance.ime = ime;
         instance.repeatHandler = new RepeatHandler(instance.ime);
         instance.listener = listener;
@@ -146,7 +146,7 @@ public final class EmojiPanel2 {
         if (view != null) {
             try {
                 View mainViewGroup = view.findViewById(R.id.smiley_layout);
-                if (!theme.isDefault())
+                if (!theme.isBuiltIn())
                     mainViewGroup.setBackgroundDrawable(theme.getDrawable("keyboard_background"));
                 else
                     mainViewGroup.setBackgroundResource(R.drawable.keyboard_background_holo);
@@ -154,15 +154,15 @@ public final class EmojiPanel2 {
                 for (int id : symbolButtonIds) {
                     MyImageView iconView = (MyImageView) view.findViewById(id);
                     boolean del = id == R.id.del;
-                    if (!theme.isDefault()) {
+                    if (!theme.isBuiltIn()) {
                         if (id == R.id.del)
                             ((ImageView) view.findViewById(R.id.del)).setImageDrawable(theme.getDrawable("sym_keyboard_delete"));
-                        if (theme.getStyle() == 0 || theme.getStyle() == 5) {
+                        if (theme.getType() == 0 || theme.getType() == 5) {
                             iconView.setBackgroundDrawable(theme.getDrawable("btn_keyboard_key"));
-                            iconView.setHighlighted(del);
+                            iconView.setFunctional(del);
                         } else {
-                            if (theme.getStyle() == 6)
-                                iconView.setHighlighted(del);
+                            if (theme.getType() == 6)
+                                iconView.setFunctional(del);
                             iconView.setBackgroundDrawable(theme.getDrawable(del &&
                                     theme.hasDrawable("btn_keyboard_key_alt") ? "btn_keyboard_key_alt" : "btn_keyboard_key"));
                         }
@@ -170,13 +170,13 @@ public final class EmojiPanel2 {
                 }
 
                 MyTextView cancelBtn = (MyTextView) view.findViewById(R.id.cancel);
-                if (!theme.isDefault()) {
-                    if (theme.getStyle() == 0 || theme.getStyle() == 5) {
+                if (!theme.isBuiltIn()) {
+                    if (theme.getType() == 0 || theme.getType() == 5) {
                         cancelBtn.setBackgroundDrawable(theme.getDrawable("btn_keyboard_key"));
-                        cancelBtn.setHighlighted(true);
+                        cancelBtn.setFunctional(true);
                     } else {
-                        if (theme.getStyle() == 6)
-                            cancelBtn.setHighlighted(true);
+                        if (theme.getType() == 6)
+                            cancelBtn.setFunctional(true);
                         cancelBtn.setBackgroundDrawable(theme.getDrawable(
                                 theme.hasDrawable("btn_keyboard_key_alt") ? "btn_keyboard_key_alt" : "btn_keyboard_key"));
                     }
@@ -305,7 +305,7 @@ public final class EmojiPanel2 {
 
                         PageControl pc = (PageControl) view.findViewById(pageControlIds[i]);
                         SwipeView ss = (SwipeView) view.findViewById(swipeViewIds[i]);
-                        ss.a(pc);
+                        ss.setPageControl(pc);
                         pc.setVisibility((i == 0 ? View.VISIBLE : View.GONE));
                         ss.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
                     }
@@ -390,7 +390,7 @@ public final class EmojiPanel2 {
                 R.layout.tablayout, noti.build());
     }
 
-    private void handleConfigChange(Configuration newConfig) {
+    public void handleConfigChange(Configuration newConfig) {
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(ime);
         boolean changed = prefs.getBoolean("use_ios6", true);
@@ -437,10 +437,10 @@ public final class EmojiPanel2 {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case repeatMessage:
-                    final LatinIME ime = (LatinIME) getOwner();
+                    final LatinIME ime = (LatinIME) getOuterInstance();
                     if (ime != null) {
                         int newcode = msg.arg1;
-                        ime.onCodeInput(newcode, -1, -1, InputFlags.NONE);
+                        ime.onCodeInput(newcode, -1, -1, InputFlags.DEFAULT);
                         startRepeat(77, newcode);
                     }
                     break;
@@ -487,7 +487,7 @@ public final class EmojiPanel2 {
 
     }//onDetach
 
-    private void hideEmojis() {
+    public void hideEmojis() {
         KeyboardPreferences.saveEmojiHistory(ime, recentEmojis);
 
         if (!ime.getSettings().preloadEmoji) {

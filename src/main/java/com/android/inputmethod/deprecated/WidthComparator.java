@@ -5,12 +5,12 @@ import android.graphics.Rect;
 
 import java.util.Comparator;
 
-final class WidthComparator implements Comparator{
+public final class WidthComparator implements Comparator{
 	private final Paint paint;
 	private final Rect bounds;
 	private EmojiPanel panel;
 	
-	WidthComparator(EmojiPanel panel, Paint paint, Rect bounds){
+	public WidthComparator(EmojiPanel panel, Paint paint, Rect bounds){
 		this.paint = paint;
 		this.bounds = bounds;
 	}

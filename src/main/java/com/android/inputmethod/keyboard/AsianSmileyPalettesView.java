@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.android.inputmethod.deprecated.WidthComparator;
 import com.zl.inputmethod.latin.AttrResourceIds;
 import com.zl.inputmethod.latin.InputFlags;
 import com.zl.inputmethod.latin.LatinIME;
@@ -259,7 +260,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 			textPaint.setTextSize(res.getDimensionPixelSize(R.dimen.emoji_text_size));
 			textPaint.setTextAlign(android.graphics.Paint.Align.CENTER);
 			Rect outRect = new Rect();
-			Arrays.sort(allTextArray, new TextBoundsComparator(this, textPaint, outRect));
+			Arrays.sort(allTextArray, new WidthComparator(null, textPaint, outRect));
 			List<List<String>> rowsList = new ArrayList();
 			List row = new ArrayList();
 			int allRowMaxWidth = (int) (res.getDisplayMetrics().widthPixels * 0.8F);
@@ -440,7 +441,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		pager.setBackgroundColor(Color.parseColor("#ccffffff"));
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(this);
-		pager.b(0);
+		pager.setOffscreenPageLimit(0);
 		pager.setPersistentDrawingCache(0);
 		android.support.v4.util.f tabPageIndicatorHelper = new android.support.v4.util.f(context);
 		tabPageIndicatorHelper.a(pager);
@@ -529,7 +530,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 
 	public final void resumePager() {
 		pager.setAdapter(pagerAdapter);
-		pager.a(selectedPage);
+		pager.setCurrentItem(selectedPage);
 	}
 
 	public final void releasePager() {
@@ -553,7 +554,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		categoryProvider.setCurrentCategoryId(i);
 		int j = categoryProvider.getCategoryIndexById(i);
 		int k = categoryProvider.getCategoryStartPage(i);
-		if (flag || ((Integer) categoryProvider.getCategoryAndPage(pager.b()).first).intValue() != i)
+		if (flag || ((Integer) categoryProvider.getCategoryAndPage(pager.getCurrentItem()).first).intValue() != i)
 			pager.setCurrentItem(k, false);
 		if (flag || tabHost.getCurrentTab() != j)
 			tabHost.setCurrentTab(j);

@@ -42,8 +42,8 @@ final class BackupFileAdapter extends ArrayAdapter<File> {
             try {
                 // show the path relative to external storage
                 String externalStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-                File parent = BackupManager2.backupFileFor(backupName);
-                String relativePath = parent.getAbsolutePath().substring(externalStorageDir.length());
+                File backupParent = BackupManager2.backupFileFor(backupName);
+                String relativePath = backupParent.getAbsolutePath().substring(externalStorageDir.length());
                 ((TextView) row.findViewById(android.R.id.summary)).setText(relativePath);
             } catch (Exception e) {
                 // ignore, the summary stays unset

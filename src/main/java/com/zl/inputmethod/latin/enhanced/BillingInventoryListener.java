@@ -16,10 +16,10 @@ final class BillingInventoryListener implements IabHelper.QueryInventoryFinished
     
     @Override
     public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
-        if (result.d()) {             
+        if (result.isFailure()) {             
         } else {
             // does the user have the premium upgrade?
-            boolean premium = inventory.a("premium");
+            boolean premium = inventory.hasPurchase("premium");
             SharedPreferences preferences = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
            

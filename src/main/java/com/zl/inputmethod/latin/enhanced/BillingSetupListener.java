@@ -12,9 +12,9 @@ final class BillingSetupListener implements IabHelper.OnIabSetupFinishedListener
     
     @Override
     public void onIabSetupFinished(IabResult result) {
-        if (result.c()) {
+        if (result.isSuccess()) {
             try {
-                service.billingHelper.a(service.inventoryListener);
+                service.billingHelper.queryInventoryAsync(service.inventoryListener);
             } catch (Exception e) {
             }
         }

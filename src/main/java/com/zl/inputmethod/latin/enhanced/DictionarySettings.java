@@ -11,7 +11,7 @@ import android.preference.PreferenceCategory;
 import android.view.MenuItem;
 
 import com.android.inputmethod.compat.CompatInit;
-import com.android.inputmethod.compat.CompatViews;
+import com.android.inputmethod.compat.HoneycombCompatUtils;
 import com.android.inputmethod.compat.DictionaryPackInfo;
 import com.zl.inputmethod.latin.DictionaryRefresher;
 import com.zl.inputmethod.latin.R;
@@ -43,7 +43,7 @@ public class DictionarySettings extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		if (Build.VERSION.SDK_INT > 11) {
 			setTheme(android.R.style.Theme_Holo);
-			CompatViews.applyTheme(this);
+			HoneycombCompatUtils.setupActionBar(this);
 		}
 		addPreferencesFromResource(R.xml.dictionary_prefs);
 	}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Button;
 
-import com.android.inputmethod.compat.CompatViews;
+import com.android.inputmethod.compat.HoneycombCompatUtils;
 import com.zl.inputmethod.latin.R;
 
 public class FAQ extends ListActivity {
@@ -16,7 +16,7 @@ public class FAQ extends ListActivity {
 		super.onCreate(savedInstanceState);
 		if (Build.VERSION.SDK_INT >= 11) {
 			setTheme(android.R.style.Theme_Holo);
-			CompatViews.applyTheme(this);
+			HoneycombCompatUtils.setupActionBar(this);
 		}
 		Button b = (Button) getLayoutInflater().inflate(R.layout.button, null);
 		b.setOnClickListener(new FaqLinkClickListener(this));

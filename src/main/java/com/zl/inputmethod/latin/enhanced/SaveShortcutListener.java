@@ -25,9 +25,6 @@ final class SaveShortcutListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
         try {
-            if (index >= 0) {
-                TextShortcutsProvider.ShortcutsStore.deleteShortcut(shortcuts, shortcuts.shortcutList.get(index).id);
-            }
             String key = keyField.getText().toString().trim();
             String value = valueField.getText().toString().trim();
             // validate key and value
@@ -47,6 +44,9 @@ final class SaveShortcutListener implements View.OnClickListener {
                 return;
             }
 
+            if (index >= 0) {
+                TextShortcutsProvider.ShortcutsStore.deleteShortcut(shortcuts, shortcuts.shortcutList.get(index).id);
+            }
             TextShortcutsProvider.ShortcutsStore.addShortcut(shortcuts, key, value);
             dialog.dismiss();
         } catch (Exception e) {

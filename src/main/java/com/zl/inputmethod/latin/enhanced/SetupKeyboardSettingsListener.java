@@ -42,7 +42,7 @@ final class SetupKeyboardSettingsListener implements DialogInterface.OnClickList
             Intent result = new Intent("android.settings.SETTINGS");
             Toast.makeText(setup, "Unable to start keyboard setting, select 'Language & keyboard' from your phone's setting menu.", Toast.LENGTH_LONG).show();
 
-            Utils.startActivitySafe(setup, result);
+            Utils.startActivitySafely(setup, result);
         }
 
     }

@@ -12,7 +12,7 @@ final class ThemeDialogDismissListener implements DialogInterface.OnDismissListe
 
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
-		themeList.updateThemeSelection();
+		themeList.updateCheckedState();
 	}
 
 }

@@ -103,7 +103,7 @@ public class ThemeList
     catch (Exception localException) {}
   }
   
-  private List queryThemes(String paramString, int paramInt)
+  List queryThemes(String paramString, int paramInt)
   {
     ArrayList localArrayList = new ArrayList();
     Intent localIntent = new Intent(paramString);
@@ -119,7 +119,7 @@ public class ThemeList
     return localArrayList;
   }
   
-  private List getGoKeyboardThemes()
+  List getGoKeyboardThemes()
   {
     ArrayList localArrayList = new ArrayList();
     Iterator<PackageInfo> localIterator = this.packageManager.getInstalledPackages(0).iterator();
@@ -164,7 +164,7 @@ public class ThemeList
     return bool1;
   }
   
-  private List getIkeypadThemes()
+  List getIkeypadThemes()
   {
     ArrayList localArrayList = new ArrayList();
     Iterator<PackageInfo> localIterator = this.packageManager.getInstalledPackages(4096).iterator();
@@ -200,7 +200,9 @@ public class ThemeList
         {
           ThemeEntry localThemeEntry = new ThemeEntry();
           SkinLoader localSkinLoader2 = new SkinLoader(arrayOfString[i]);
-          localSkinLoader2.parseSkin(this, false);
+          if (!localSkinLoader2.parseSkin(this, false)) {
+            continue;
+          }
           String str1 = localSkinLoader2.getSkinName();
           localThemeEntry.title = str1;
           String str2 = arrayOfString[i];
@@ -332,25 +334,25 @@ public class ThemeList
           String str1 = getPackageName();
           int i = 0;
           ApplicationInfo localApplicationInfo2 = localPackageManager.getApplicationInfo(str1, i);
-          android.support.v4.view.t[] arrayOfT = com.android.inputmethod.keyboard.KeyboardThemes.THEMES;
+          com.android.inputmethod.keyboard.KeyboardThemes.Theme[] arrayOfT = com.android.inputmethod.keyboard.KeyboardThemes.THEMES;
           int j = arrayOfT.length;
           for (int k = 0;; k++)
           {
             if (k >= j) {
               break;
             }
-            android.support.v4.view.t localT = arrayOfT[k];
-            int m = localT.c;
+            com.android.inputmethod.keyboard.KeyboardThemes.Theme localT = arrayOfT[k];
+            int m = localT.styleId;
             int n = R.style.KeyboardTheme_Base;
             if (m == n) {
               continue;
             }
             ThemeEntry localThemeEntry = new ThemeEntry();
             localThemeEntry.appInfo = localApplicationInfo2;
-            String str2 = String.valueOf(localT.b);
+            String str2 = String.valueOf(localT.themeId);
             localThemeEntry.id = str2;
             localThemeEntry.type = 4;
-            String str3 = localT.a;
+            String str3 = localT.name;
             localThemeEntry.title = str3;
             this.themes.add(localThemeEntry);
           }
@@ -518,7 +520,7 @@ public class ThemeList
     localAlertDialog.show();
   }
   
-  private void updateCheckedState()
+  void updateCheckedState()
   {
     PreferenceGroup localPreferenceGroup = (PreferenceGroup)findPreference("installed_themes");
     String str = KeyboardPreferences.getThemePackageName(this);
@@ -543,7 +545,7 @@ public class ThemeList
     }
   }
   
-  private void populatePreferences()
+  void populatePreferences()
   {
     PreferenceGroup localPreferenceGroup = (PreferenceGroup)findPreference("installed_themes");
     ThemePreferenceClickListener localThemePreferenceClickListener = new ThemePreferenceClickListener(this);
@@ -647,6 +649,18 @@ public class ThemeList
         localPreferenceGroup.addPreference(localPreference2);
       }
     }
+  }
+  
+  final void removeBuiltInTheme(ThemeEntry paramThemeEntry)
+  {
+    // entries of one package are equal(), so drop this very entry
+    Iterator localIterator = this.themes.iterator();
+    while (localIterator.hasNext()) {
+      if (localIterator.next() == paramThemeEntry) {
+        localIterator.remove();
+      }
+    }
+    populatePreferences();
   }
   
   private Drawable loadBuiltInDrawable(String paramString)

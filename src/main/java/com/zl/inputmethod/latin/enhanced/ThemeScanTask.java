@@ -25,7 +25,7 @@ final class ThemeScanTask  extends AsyncTask{
 	      Boolean result = ((Boolean) obj).booleanValue();
 	      super.onPostExecute(((Boolean) result));
 	      if (result.booleanValue()) {
-	         themeList.showThemes();
+	         themeList.populatePreferences();
 	      }
 
 	      themeList.dismissProgressDialog();
@@ -45,8 +45,8 @@ final class ThemeScanTask  extends AsyncTask{
 
 	   private Boolean scanThemes() {
 	      if (!themeList.builtInThemes) {
-	         themeList.themes.addAll(themeList.getBuiltinAndroid2Themes());
-	         List packageThemes = themeList.getThemesFromPackage("com.beautifulapps.superkeyboard.themes", 4);
+	         themeList.themes.addAll(themeList.getGoKeyboardThemes());
+	         List packageThemes = themeList.queryThemes("com.beautifulapps.superkeyboard.themes", 4);
 	         if (packageThemes != null) {
 	            Iterator packageIterator = packageThemes.iterator();
 
@@ -58,7 +58,7 @@ final class ThemeScanTask  extends AsyncTask{
 	            }
 	         }
 
-	         List skinThemes = themeList.getThemesFromPackage("com.betterandroid.betterkeyboard.skins", 1);
+	         List skinThemes = themeList.queryThemes("com.betterandroid.betterkeyboard.skins", 1);
 	         if (skinThemes != null) {
 	            Iterator skinIterator = skinThemes.iterator();
 
@@ -70,7 +70,7 @@ final class ThemeScanTask  extends AsyncTask{
 	            }
 	         }
 
-	         themeList.themes.addAll(themeList.getBuiltInThemes());
+	         themeList.themes.addAll(themeList.getIkeypadThemes());
 	         themeList.themes.addAll(themeList.getCm10Themes());
 	         themeList.themes.addAll(themeList.getSkinThemes());
 	         return Boolean.valueOf(true);
@@ -82,7 +82,7 @@ final class ThemeScanTask  extends AsyncTask{
 	   private void finishScan(Boolean result) {
 	      super.onPostExecute(((Boolean) result));
 	      if (result.booleanValue()) {
-	         themeList.showThemes();
+	         themeList.populatePreferences();
 	      }
 
 	      themeList.dismissProgressDialog();

@@ -1,0 +1,8 @@
+package com.zl.inputmethod.latin;
+
+public final class InputFlags {
+	public static final int DEFAULT = 0;
+
+	private InputFlags() {
+	}
+}

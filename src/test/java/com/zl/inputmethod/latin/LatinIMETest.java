@@ -1,0 +1,149 @@
+package com.zl.inputmethod.latin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.android.inputmethod.keyboard.KeyboardThemes;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = { LatinIMETest.FrameworkTabHost.class, LatinIMETest.FrameworkTabSpec.class })
+public class LatinIMETest {
+	// Robolectric's own ShadowTabHost/ShadowTabSpec fake TabHost (no TabWidget outside an Activity):
+	// these empty shadows let the framework's TabHost code run
+	@Implements(TabHost.class)
+	public static class FrameworkTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class FrameworkTabSpec {
+	}
+
+	private LatinIME ime;
+	private EditText editor;
+
+	@Before
+	public void startInput() {
+		ime = Robolectric.buildService(LatinIME.class).create().get();
+		editor = new EditText(RuntimeEnvironment.getApplication());
+		EditorInfo info = new EditorInfo();
+		InputConnection ic = editor.onCreateInputConnection(info);
+		// as the system does: window token, start input on the editor, show the window
+		// (onCreateInputView, onStartInputView)
+		ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken",
+				ClassParameter.from(IBinder.class, new Binder()));
+		((InputMethod) ime.onCreateInputMethodInterface()).startInput(ic, info);
+		ime.showWindow(true);
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static void tap(View view, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static void tapKey(int code) {
+		KeyboardView view = (KeyboardView) KeyboardThemes.getInstance().getMainKeyboardView();
+		for (Keyboard.Key key : view.getKeyboard().getKeys())
+			if (key.codes[0] == code)
+				tap(view, key.x + key.width / 2, key.y + key.height / 2);
+	}
+
+	private static TextView findEmoticon(View view, List<String> texts) {
+		if (view instanceof TextView && texts.contains(view.getTag()))
+			return (TextView) view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = findEmoticon(((ViewGroup) view).getChildAt(i), texts);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	@Test
+	public void palettesTypeEmoticonDeleteAndGoBack() {
+		View keyboard = KeyboardThemes.getInstance().getMainKeyboardView();
+		tapKey(LatinIME.CODE_EMOTICON_PALETTES);
+		View root = ime.getWindow().getWindow().getDecorView();
+		assertTrue(root.findViewById(R.id.emoji_keyboard_pager).isShown());
+		assertTrue(!keyboard.isAttachedToWindow());
+
+		TabHost tabs = (TabHost) root.findViewById(R.id.emoji_category_tabhost);
+		tabs.getTabWidget().getChildTabViewAt(1).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("Joyful", ((TextView) root.findViewById(R.id.emoji_keyboard_space)).getText().toString());
+		List<String> joyful = Arrays.asList(ime.getResources().getStringArray(R.array.e_joyful));
+		TextView emoticon = findEmoticon(root.findViewById(R.id.emoji_keyboard_pager), joyful);
+		emoticon.performClick();
+		String text = emoticon.getText().toString();
+		assertEquals(text, editor.getText().toString());
+
+		tap(root.findViewById(R.id.emoji_keyboard_delete), 1, 1);
+		String left = text.substring(0, text.length() - 1);
+		assertEquals(left, editor.getText().toString());
+
+		root.findViewById(R.id.emoji_keyboard_alphabet).performClick();
+		ShadowLooper.idleMainLooper();
+		assertNull(root.findViewById(R.id.emoji_keyboard_pager));
+		assertTrue(keyboard.isShown());
+		tapKey(LatinIME.CODE_SPACE);
+		assertEquals(left + " ", editor.getText().toString());
+	}
+
+	@Test
+	public void restartRebuildsTheShownKeyboard() {
+		View old = KeyboardThemes.getInstance().getMainKeyboardView();
+		LatinIME.restartKeyboard();
+		ShadowLooper.idleMainLooper();
+		View rebuilt = KeyboardThemes.getInstance().getMainKeyboardView();
+		assertNotSame(old, rebuilt);
+		assertTrue(rebuilt.isShown());
+	}
+
+	@Test
+	public void themeIsTheSavedLayoutElseTheDefault() {
+		PreferenceManager.getDefaultSharedPreferences(ime).edit().putString("pref_keyboard_layout_20110916", "7").commit();
+		assertEquals(R.style.KeyboardTheme_KiiLight,
+				KeyboardThemes.getKeyboardTheme(ime, PreferenceManager.getDefaultSharedPreferences(ime)).styleId);
+		PreferenceManager.getDefaultSharedPreferences(ime).edit().putString("pref_keyboard_layout_20110916", "40").commit();
+		assertSame(KeyboardThemes.THEMES[0],
+				KeyboardThemes.getKeyboardTheme(ime, PreferenceManager.getDefaultSharedPreferences(ime)));
+	}
+}
