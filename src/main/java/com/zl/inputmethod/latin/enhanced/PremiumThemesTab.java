@@ -25,15 +25,15 @@ public class PremiumThemesTab extends TabActivity {
 		broadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
 		TabHost tabHost = getTabHost();
 		Intent themesIntent = new Intent(this, ThemeList.class).setAction(ACTION_PREMIUM_THEMES);
-		tabHost.addTab(tabHost.newTabSpec("themes").setIndicator(getString(R.string.h4_tab_themes))
+		tabHost.addTab(tabHost.newTabSpec("themes").setIndicator(getString(R.string.tab_themes))
 				.setContent(themesIntent));
-		tabHost.addTab(tabHost.newTabSpec("download").setIndicator(getString(R.string.h4_tab_download))
+		tabHost.addTab(tabHost.newTabSpec("download").setIndicator(getString(R.string.tab_download))
 				.setContent(new Intent(this, ThemeDownload.class)));
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(R.string.h4_refresh).setOnMenuItemClickListener(new RefreshThemeClickListener(this));
+		menu.add(R.string.refresh).setOnMenuItemClickListener(new RefreshThemeClickListener(this));
 		return true;
 	}
 }

@@ -53,7 +53,7 @@ public class RestoreSettings extends ListActivity {
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
-		menu.add(0, MENU_RESTORE, 0, R.string.h6_restore);
+		menu.add(0, MENU_RESTORE, 0, R.string.restore);
 	}
 
 	@Override
@@ -61,8 +61,8 @@ public class RestoreSettings extends ListActivity {
 		if (item.getItemId() == MENU_RESTORE) {
 			int index = ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position;
 			File backupFile = (File) getListAdapter().getItem(index);
-			new AlertDialog.Builder(this).setMessage(R.string.h6_restore_confirm)
-					.setPositiveButton(R.string.h6_restore, new RestoreConfirmListener(this, backupFile))
+			new AlertDialog.Builder(this).setMessage(R.string.restore_confirm)
+					.setPositiveButton(R.string.restore, new RestoreConfirmListener(this, backupFile))
 					.setNegativeButton(android.R.string.cancel, null).show();
 			return true;
 		}

@@ -63,7 +63,7 @@ public class TextShortcuts extends ListActivity {
 	}
 
 	void showInvalidShortcuts(List<TextShortcutsProvider.ShortcutsStore.ShortcutEntry> invalidShortcuts) {
-		StringBuilder message = new StringBuilder(getString(R.string.h6_invalid_shortcuts));
+		StringBuilder message = new StringBuilder(getString(R.string.invalid_shortcuts));
 		for (TextShortcutsProvider.ShortcutsStore.ShortcutEntry entry : invalidShortcuts) {
 			message.append("\n").append(entry.key);
 		}
@@ -82,7 +82,7 @@ public class TextShortcuts extends ListActivity {
 			keyField.setText(shortcutList.get(index).key);
 			valueField.setText(shortcutList.get(index).value);
 		}
-		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(index >= 0 ? R.string.h6_edit_shortcut : R.string.h6_add_shortcut)
+		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(index >= 0 ? R.string.edit_shortcut : R.string.add_shortcut)
 				.setView(view).setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
 		dialog.show();
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new SaveShortcutListener(this, index, keyField, valueField, dialog));
@@ -90,9 +90,9 @@ public class TextShortcuts extends ListActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, MENU_ADD, 0, R.string.h6_add_shortcut);
-		menu.add(0, MENU_SORT_BY_KEY, 0, R.string.h6_sort_by_key);
-		menu.add(0, MENU_SORT_BY_DATE, 0, R.string.h6_sort_by_date);
+		menu.add(0, MENU_ADD, 0, R.string.add_shortcut);
+		menu.add(0, MENU_SORT_BY_KEY, 0, R.string.sort_by_key);
+		menu.add(0, MENU_SORT_BY_DATE, 0, R.string.sort_by_date);
 		return true;
 	}
 
@@ -119,8 +119,8 @@ public class TextShortcuts extends ListActivity {
 		super.onCreateContextMenu(menu, v, menuInfo);
 		int index = ((AdapterView.AdapterContextMenuInfo) menuInfo).position;
 		menu.setHeaderTitle(shortcutList.get(index).key);
-		menu.add(0, MENU_EDIT, 0, R.string.h6_edit);
-		menu.add(0, MENU_DELETE, 0, R.string.h6_delete);
+		menu.add(0, MENU_EDIT, 0, R.string.edit);
+		menu.add(0, MENU_DELETE, 0, R.string.delete);
 	}
 
 	@Override

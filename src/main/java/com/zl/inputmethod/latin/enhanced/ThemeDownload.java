@@ -72,7 +72,7 @@ public class ThemeDownload extends ListActivity {
 
 	final void showProgressDialog() {
 		progressDialog = new ProgressDialog(this);
-		progressDialog.setMessage(getString(R.string.h6_downloading_theme_list));
+		progressDialog.setMessage(getString(R.string.downloading_theme_list));
 		progressDialog.show();
 	}
 
