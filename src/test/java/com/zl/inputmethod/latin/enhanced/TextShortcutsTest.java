@@ -99,12 +99,13 @@ public class TextShortcutsTest {
 	@Test
 	public void invalidShortcutsAreRefused() throws Exception {
 		String separatorError = "no space or word separator character /_@([*&{)]}<>+=|.,!?";
-		String[][] cases = { { "b b", separatorError }, { "", separatorError },
-				{ "9am", activity.getString(R.string.shortcut_cannot_begins_with_numbers) } };
+		String[][] cases = { { "b b", "text", separatorError }, { "", "text", separatorError },
+				{ "9am", "text", activity.getString(R.string.shortcut_cannot_begins_with_numbers) },
+				{ "omw", "", "Enter the text of the shortcut" } };
 		for (String[] c : cases) {
-			AlertDialog dialog = save(c[0], "text");
+			AlertDialog dialog = save(c[0], c[1]);
 			assertTrue(dialog.isShowing());
-			assertEquals(c[1], ((EditText) dialog.findViewById(R.id.shortcut_key)).getError().toString());
+			assertEquals(c[2], ((EditText) dialog.findViewById(R.id.shortcut_key)).getError().toString());
 			dialog.dismiss();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
