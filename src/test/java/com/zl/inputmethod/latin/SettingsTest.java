@@ -6,14 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.DialogPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -92,6 +99,30 @@ public class SettingsTest {
             }
         }
         assertEquals(11, screens);
+    }
+
+    private static double luminance(int color) {
+        return (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void themeDictionaryAndFaqScreensShowLightTitlesOnADarkWindow() throws Exception {
+        for (String key : new String[] { "themes", "dictionaries", "faq" }) {
+            click(key);
+            Intent started = shadowOf(settings).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+            View window = screen.getWindow().getDecorView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 480, 800);
+            Bitmap shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(shot));
+            TypedArray title = screen.obtainStyledAttributes(new int[] { android.R.attr.textColorPrimary });
+            assertTrue(key, luminance(shot.getPixel(2, 790)) < 0.3 && luminance(title.getColor(0, 0)) > 0.7);
+            title.recycle();
+        }
     }
 
     @Test
