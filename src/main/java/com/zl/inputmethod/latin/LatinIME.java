@@ -1,7 +1,9 @@
 package com.zl.inputmethod.latin;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -19,7 +21,11 @@ import com.android.inputmethod.deprecated.EmojiPanel2;
 import com.android.inputmethod.keyboard.AsianSmileyPalettesView;
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.KeyboardThemes;
+import com.zl.inputmethod.latin.enhanced.BackgroundPreference;
+import com.zl.inputmethod.latin.enhanced.InAppBillingService;
 import com.zl.inputmethod.latin.enhanced.KeyboardTheme;
+
+import java.io.File;
 
 public class LatinIME extends InputMethodService implements KeyboardActionListener,
 		KeyboardView.OnKeyboardActionListener {
@@ -67,6 +73,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 	public void onCreate() {
 		super.onCreate();
 		runningInstance = this;
+		startService(new Intent(this, InAppBillingService.class));
 	}
 
 	@Override
@@ -82,6 +89,14 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 		mainKeyboardView = new KeyboardView(this, null);
 		mainKeyboardView.setKeyboard(new Keyboard(this, R.xml.kbd_main));
 		mainKeyboardView.setOnKeyboardActionListener(this);
+		File background = new File(getFilesDir(), BackgroundPreference.BACKGROUND_FILE_NAME);
+		if (background.exists()) {
+			mainKeyboardView.setBackgroundDrawable(new BitmapDrawable(getResources(), background.getPath()));
+		} else {
+			KeyboardTheme theme = getKeyboardTheme();
+			if (!theme.isBuiltIn())
+				mainKeyboardView.setBackgroundDrawable(theme.getDrawable("keyboard_background"));
+		}
 		inputViewContainer.addView(mainKeyboardView);
 		KeyboardThemes.getInstance().setMainKeyboardView(mainKeyboardView);
 		palettesView = null;

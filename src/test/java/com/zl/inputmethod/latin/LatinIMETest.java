@@ -5,7 +5,15 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Binder;
@@ -23,6 +31,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.android.inputmethod.keyboard.KeyboardThemes;
+import com.zl.inputmethod.latin.enhanced.ThemeListTest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -125,6 +135,52 @@ public class LatinIMETest {
 		assertTrue(keyboard.isShown());
 		tapKey(LatinIME.CODE_SPACE);
 		assertEquals(left + " ", editor.getText().toString());
+	}
+
+	@Test
+	public void skinKeysOnThePalettesShowThePressedImage() throws Exception {
+		ThemeListTest.writeSkin();
+		PreferenceManager.getDefaultSharedPreferences(ime).edit().putString("theme_pname", "blue.zip")
+				.putInt("theme_type", 7).commit();
+		tapKey(LatinIME.CODE_EMOTICON_PALETTES);
+		View space = ime.getWindow().getWindow().getDecorView().findViewById(R.id.emoji_keyboard_space);
+		assertEquals(4, ((BitmapDrawable) space.getBackground().getCurrent()).getBitmap().getWidth());
+		space.setPressed(true);
+		assertEquals(2, ((BitmapDrawable) space.getBackground().getCurrent()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void themePackageBackgroundUntilItIsUninstalled() {
+		String theme = "com.example.keyboard.theme";
+		PackageInfo info = new PackageInfo();
+		info.packageName = theme;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = theme;
+		shadowOf(ime.getPackageManager()).installPackage(info);
+		// the theme package's resources: a green keyboard_background
+		Resources app = ime.getResources();
+		ShadowPackageManager.resources.put(theme, new Resources(app.getAssets(), app.getDisplayMetrics(), app.getConfiguration()) {
+			@Override
+			public int getIdentifier(String name, String defType, String defPackage) {
+				return "keyboard_background".equals(name) ? 1 : 0;
+			}
+
+			@Override
+			public Drawable getDrawable(int id) {
+				return new ColorDrawable(Color.GREEN);
+			}
+		});
+		PreferenceManager.getDefaultSharedPreferences(ime).edit().putString("theme_pname", theme)
+				.putInt("theme_type", 0).commit();
+		LatinIME.restartKeyboard();
+		Drawable background = KeyboardThemes.getInstance().getMainKeyboardView().getBackground();
+		assertEquals(Color.GREEN, ((ColorDrawable) background).getColor());
+
+		shadowOf(ime.getPackageManager()).deletePackage(theme);
+		LatinIME.restartKeyboard();
+		background = KeyboardThemes.getInstance().getMainKeyboardView().getBackground();
+		// the framework's keyboard background again
+		assertTrue(background != null && !(background instanceof ColorDrawable));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ package com.zl.inputmethod.latin.billing.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import java.util.HashSet;
@@ -45,6 +46,11 @@ public class IabHelper {
 		Log.d("IabHelper", "stand-in: no billing service for " + sku);
 		listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
 				"Billing service unavailable on device"), null);
+	}
+
+	/** no purchase screen is started here, so no result is ours to handle */
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+		return false;
 	}
 
 	/** for tests only: the inventories queried from now on own (or no longer own) the sku */

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.android.inputmethod.latin.utils.ResourceUtils;
+import com.zl.inputmethod.latin.LatinIME;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,8 +22,10 @@ public class BackgroundPreference extends Activity {
 	static final int REQUEST_PICK_IMAGE = 291;
 	static final int REQUEST_CROP_IMAGE = 3021;
 	private static final String PICKED_IMAGE_NAME = "picked_background";
+	/** the keyboard background in the files dir; LatinIME shows it */
+	public static final String BACKGROUND_FILE_NAME = "keyboard_background.jpg";
 
-	String savePath = "keyboard_background.jpg";
+	String savePath = BACKGROUND_FILE_NAME;
 	int aspectX;
 	int aspectY;
 
@@ -56,6 +59,7 @@ public class BackgroundPreference extends Activity {
 		} else if (requestCode == REQUEST_CROP_IMAGE && resultCode == RESULT_OK) {
 			// the crop screen wrote the background to getSaveFile(savePath)
 			setResult(RESULT_OK);
+			LatinIME.restartKeyboard();
 		}
 		finish();
 	}

@@ -3,6 +3,7 @@ package com.zl.inputmethod.latin.enhanced;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.preference.PreferenceManager;
 
 /**
@@ -28,8 +29,9 @@ public class KeyboardTheme {
 		packageName = KeyboardPreferences.getThemePackageName(context);
 		type = PreferenceManager.getDefaultSharedPreferences(context).getInt("theme_type", TYPE_BUILT_IN);
 		if (type == TYPE_SKINS) {
-			skinLoader = new SkinLoader(packageName);
-			skinLoader.loadSkin(context);
+			SkinLoader loader = new SkinLoader(packageName);
+			if (loader.loadSkin(context))
+				skinLoader = loader;
 		} else {
 			try {
 				resources = context.getPackageManager().getResourcesForApplication(packageName);
@@ -40,7 +42,8 @@ public class KeyboardTheme {
 	}
 
 	public boolean isBuiltIn() {
-		return KeyboardPreferences.isThemeDefaultPackage(context);
+		// a skin that does not load, or a theme package that is not installed, leaves the built-in look
+		return KeyboardPreferences.isThemeDefaultPackage(context) || (skinLoader == null && resources == null);
 	}
 
 	public int getType() {
@@ -49,6 +52,11 @@ public class KeyboardTheme {
 
 	public Drawable getDrawable(String name) {
 		if (skinLoader != null) {
+			// the skin holds its key images as normal/pressed and normal_alt/pressed_alt
+			if ("btn_keyboard_key".equals(name))
+				return getSkinKey("normal", "pressed");
+			if ("btn_keyboard_key_alt".equals(name))
+				return getSkinKey("normal_alt", "pressed_alt");
 			return skinLoader.getDrawable(name);
 		}
 		int id = getIdentifier(name, "drawable");
@@ -57,9 +65,22 @@ public class KeyboardTheme {
 
 	public boolean hasDrawable(String name) {
 		if (skinLoader != null) {
-			return skinLoader.getDrawable(name) != null;
+			return getDrawable(name) != null;
 		}
 		return getIdentifier(name, "drawable") != 0;
+	}
+
+	// a key of its own for each caller: the pressed image while pressed, else the normal one
+	private Drawable getSkinKey(String normalName, String pressedName) {
+		Drawable normal = skinLoader.getDrawable(normalName);
+		if (normal == null)
+			return null;
+		Drawable pressed = skinLoader.getDrawable(pressedName);
+		StateListDrawable key = new StateListDrawable();
+		if (pressed != null)
+			key.addState(new int[] { android.R.attr.state_pressed }, pressed.getConstantState().newDrawable());
+		key.addState(new int[0], normal.getConstantState().newDrawable());
+		return key;
 	}
 
 	public int getColor(String name) {

@@ -2,6 +2,7 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -80,6 +81,12 @@ public class PremiumUpgrade extends PreferenceActivity implements Preference.OnP
 			showDialog(DIALOG_SUPPORT);
 		}
 		return true;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (!iabHelper.handleActivityResult(requestCode, resultCode, data))
+			super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

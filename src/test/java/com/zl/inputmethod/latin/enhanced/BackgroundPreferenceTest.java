@@ -8,13 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+
+import com.android.inputmethod.keyboard.KeyboardThemes;
+import com.zl.inputmethod.latin.LatinIME;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,17 +29,22 @@ import java.io.FileOutputStream;
 import eu.janmuller.android.simplecropimage.CropImage;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundPreferenceTest {
 
 	@Test
-	public void pickedImageIsCroppedToKeyboardSize() throws Exception {
+	public void pickedImageIsCroppedToKeyboardSizeAndShownOnTheKeyboard() throws Exception {
+		LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+		ime.setInputView(ime.onCreateInputView());
 		BackgroundPreference preference = Robolectric.buildActivity(BackgroundPreference.class).setup().get();
 		Intent pick = shadowOf(preference).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
 		File image = new File(preference.getCacheDir(), "photo.png");
 		FileOutputStream out = new FileOutputStream(image);
-		Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		Bitmap picked = Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888);
+		picked.eraseColor(Color.RED);
+		picked.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		shadowOf(preference).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
@@ -50,6 +61,10 @@ public class BackgroundPreferenceTest {
 		shadowOf(preference).receiveResult(crop, Activity.RESULT_OK, null);
 		assertTrue(preference.isFinishing());
 		assertTrue(saved.exists());
+		// the running keyboard was restarted with the image as its background
+		BitmapDrawable shown = (BitmapDrawable) KeyboardThemes.getInstance().getMainKeyboardView().getBackground();
+		int pixel = shown.getBitmap().getPixel(10, 10);
+		assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 50);
 	}
 
 	@Test

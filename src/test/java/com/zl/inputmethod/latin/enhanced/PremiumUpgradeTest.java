@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.Preference;
@@ -58,12 +59,16 @@ public class PremiumUpgradeTest {
 	}
 
 	@Test
-	public void serviceCountsFailedChecksAndResetsAfterTen() {
-		ServiceController<InAppBillingService> controller = Robolectric.buildService(InAppBillingService.class);
+	public void keyboardStartsTheCheckWhichCountsAndResetsAfterTen() {
+		LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
+		Intent check = shadowOf(ime).getNextStartedService();
+		assertEquals(InAppBillingService.class.getName(), check.getComponent().getClassName());
+		ServiceController<InAppBillingService> controller = Robolectric.buildService(InAppBillingService.class, check);
 		InAppBillingService service = controller.create().startCommand(0, 1).get();
 		SharedPreferences prefs = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		assertEquals(1, prefs.getInt("diff_count", 0));
 		assertTrue(shadowOf(service).isStoppedBySelf());
+		assertFalse(LatinIME.isPremium(service));
 
 		prefs.edit().putInt("diff_count", 10).putString("key", "k").commit();
 		controller.startCommand(0, 2);

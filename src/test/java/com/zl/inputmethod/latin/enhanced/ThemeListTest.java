@@ -78,19 +78,26 @@ public class ThemeListTest {
 		idle();
 	}
 
-	// skins/blue.zip (skin.xml: name, text colour, a 4x3 PNG delete icon) and skins/broken.zip
-	private static void writeSkin() throws Exception {
+	// skins/blue.zip (skin.xml: name, text colour, a 4x3 PNG delete icon and normal key, a 2x2 PNG pressed key)
+	// and skins/broken.zip
+	public static void writeSkin() throws Exception {
 		File skins = new File(Environment.getExternalStorageDirectory(), "skins");
 		skins.mkdirs();
 		BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_ARGB);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(image, "png", png);
+		ByteArrayOutputStream pressed = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB), "png", pressed);
 		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(skins, "blue.zip")))) {
 			zip.putNextEntry(new ZipEntry("skin.xml"));
 			zip.write(("<skin name=\"Blue Sky\"><colors><label>#FF0000FF</label></colors>"
-					+ "<icons><delete>del.png</delete></icons></skin>").getBytes("UTF-8"));
+					+ "<icons><delete>del.png</delete></icons>"
+					+ "<key-background><normal>del.png</normal><pressed>pressed.png</pressed></key-background></skin>")
+					.getBytes("UTF-8"));
 			zip.putNextEntry(new ZipEntry("drawable/del.png"));
 			zip.write(png.toByteArray());
+			zip.putNextEntry(new ZipEntry("drawable/pressed.png"));
+			zip.write(pressed.toByteArray());
 		}
 		try (FileOutputStream broken = new FileOutputStream(new File(skins, "broken.zip"))) {
 			broken.write("not a zip".getBytes("UTF-8"));
@@ -170,6 +177,10 @@ public class ThemeListTest {
 		BitmapDrawable delete = (BitmapDrawable) theme.getDrawable("sym_keyboard_delete");
 		assertEquals(4, delete.getBitmap().getWidth());
 		assertEquals(3, delete.getBitmap().getHeight());
+
+		// the chosen skin is gone: the built-in look
+		new File(Environment.getExternalStorageDirectory(), "skins/blue.zip").delete();
+		assertTrue(new KeyboardTheme(list).isBuiltIn());
 	}
 
 	@Test
