@@ -3,11 +3,7 @@
 package com.zl.inputmethod.latin.billing.util;
 
 public class Purchase {
-	private final String sku;
-
-	Purchase(String sku) {
-		this.sku = sku;
-	}
+	private String sku;
 
 	public String getSku() {
 		return sku;

@@ -14,10 +14,6 @@ public class PageControl extends View {
 	private int pageCount;
 	private int currentPage;
 
-	public PageControl(Context context) {
-		this(context, null);
-	}
-
 	public PageControl(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setColor(Color.LTGRAY);

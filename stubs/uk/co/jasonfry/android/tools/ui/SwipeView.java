@@ -16,10 +16,6 @@ public class SwipeView extends HorizontalScrollView {
 	private PageControl pageControl;
 	private int currentPage;
 
-	public SwipeView(Context context) {
-		this(context, null);
-	}
-
 	public SwipeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setHorizontalScrollBarEnabled(false);
@@ -32,11 +28,6 @@ public class SwipeView extends HorizontalScrollView {
 	@Override
 	public void addView(View child) {
 		addView(child, -1, null);
-	}
-
-	@Override
-	public void addView(View child, int index) {
-		addView(child, index, null);
 	}
 
 	@Override

@@ -654,12 +654,7 @@ public class ThemeList
   final void removeBuiltInTheme(ThemeEntry paramThemeEntry)
   {
     // entries of one package are equal(), so drop this very entry
-    Iterator localIterator = this.themes.iterator();
-    while (localIterator.hasNext()) {
-      if (localIterator.next() == paramThemeEntry) {
-        localIterator.remove();
-      }
-    }
+    this.themes.removeIf(localThemeEntry -> localThemeEntry == paramThemeEntry);
     populatePreferences();
   }
   

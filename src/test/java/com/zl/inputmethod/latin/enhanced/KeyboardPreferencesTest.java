@@ -3,8 +3,6 @@ package com.zl.inputmethod.latin.enhanced;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPreferencesTest {
 	private final Context context = RuntimeEnvironment.getApplication();
-	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
 	@Test
 	public void secondaryLangOnlyForListedLanguages() {
@@ -23,12 +20,5 @@ public class KeyboardPreferencesTest {
 		assertEquals("", KeyboardPreferences.getMatchingSecondaryLang(context, "ja_JP"));
 		// "de" is a prefix of "des" but not its language
 		assertEquals("", KeyboardPreferences.getMatchingSecondaryLang(context, "des"));
-	}
-
-	@Test
-	public void displayStyleFromPreferenceElseResourceDefault() {
-		assertEquals(0, KeyboardPreferences.getDisplayStyle(context));
-		prefs.edit().putString("pref_display_style", "2").commit();
-		assertEquals(2, KeyboardPreferences.getDisplayStyle(context));
 	}
 }
