@@ -11,7 +11,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * unpacks a zip file into a directory
+ * unpacks a zip file into a directory; an entry that would land outside it is refused
  */
 public final class c {
 	private final File zip;
@@ -27,9 +27,13 @@ public final class c {
 		try {
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			byte[] buffer = new byte[8192];
+			String dirPath = dir.getCanonicalPath() + File.separator;
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				File target = new File(dir, entry.getName());
+				if (!target.getCanonicalPath().startsWith(dirPath)) {
+					throw new IOException("Entry outside the target directory: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;

@@ -55,9 +55,6 @@ final class ConfigChangeRunnable implements Runnable {
 
         p.ime.setInputView(inputView);
         p.ime.updateInputViewShown();
-
-        if (newConfig != null) p.onConfigurationChanged(newConfig);
-
     }
 
 

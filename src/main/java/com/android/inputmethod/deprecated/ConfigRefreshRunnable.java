@@ -47,8 +47,5 @@ final class ConfigRefreshRunnable implements Runnable{
 		}
 		panel.ime.setInputView(v);
 		panel.ime.updateInputViewShown();
-
-		if (configuration != null)
-			panel.onConfigChanged(configuration);
 	}
 }

@@ -24,7 +24,7 @@ final class DeleteTouchListener implements View.OnTouchListener{
 						-4);
 				panel.repeatHandler.repeating = true;
 				v.setPressed(true);
-			} else if (action == MotionEvent.ACTION_UP) {
+			} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 				panel.repeatHandler.cancelRepeat();
 				v.setPressed(false);
 			}

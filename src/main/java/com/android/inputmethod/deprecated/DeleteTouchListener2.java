@@ -26,7 +26,7 @@ final class DeleteTouchListener2 implements View.OnTouchListener {
                 p.repeatHandler.repeating = true;
                 view.setPressed(
                         true);
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 // Release key
                 p.repeatHandler.stopRepeat();
                 view.setPressed(false);

@@ -307,9 +307,11 @@ public final class EmojiPanel {
 	}
 
 	public void refreshForConfiguration(final Configuration c) {
-		// inflate view if it's the first time
+		// inflate view if it's the first time, anew for a new configuration
 		if (panelView == null) {
 			inflateView();
+		} else {
+			onConfigChanged(c);
 		}
 		if (panelView != null) {
 			loadEmojiPage(0, ime.getResources());

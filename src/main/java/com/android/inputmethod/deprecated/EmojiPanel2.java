@@ -396,6 +396,8 @@ public final class EmojiPanel2 {
         boolean changed = prefs.getBoolean("use_ios6", true);
         if (view == null || changed != useIos6) {
             inflateView();
+        } else {
+            onConfigurationChanged(newConfig);
         }
 
         if (view != null) {

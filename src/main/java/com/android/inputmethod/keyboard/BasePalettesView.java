@@ -39,7 +39,7 @@ class BasePalettesView extends LinearLayout {
 		final class RepeatThread extends Thread {
 
 			private KeyRepeatListener owner;
-			private boolean stopped;
+			private volatile boolean stopped;
 
 			@Override
 			public final void run() {
@@ -106,6 +106,7 @@ class BasePalettesView extends LinearLayout {
 				break;
 
 			case 1:
+			case 3:
 				view.setBackgroundColor(0);
 				stopRepeat();
 				break;

@@ -1,6 +1,7 @@
 package com.android.inputmethod.deprecated;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.os.Binder;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
@@ -28,6 +30,7 @@ import com.zl.inputmethod.latin.R;
 import com.zl.inputmethod.latin.enhanced.PluginDownload;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +70,9 @@ public class EmojiPanelsTest {
 	@Test
 	public void japaneseEmoticonTyped() {
 		ime.onKey(LatinIME.CODE_JAPANESE_EMOTICONS, null);
+		// refreshed for a new configuration: the tabs fill the view that is shown
+		EmojiPanel panel = ReflectionHelpers.getStaticField(EmojiPanel.class, "instance");
+		panel.refreshForConfiguration(new Configuration(ime.getResources().getConfiguration()));
 		shown(R.id.s2).performClick();
 		assertEquals(ime.getString(R.string.emoji_desc3), ((TextView) shown(R.id.emoji_desc)).getText());
 		assertEquals(View.GONE, shown(R.id.swipe_view0).getVisibility());
@@ -80,8 +86,18 @@ public class EmojiPanelsTest {
 		del.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		del.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertEquals(typed.substring(0, typed.length() - 1), ic.getEditable().toString());
+		deletesOnceWhenCancelled(del);
+		assertEquals(typed.substring(0, typed.length() - 2), ic.getEditable().toString());
 		shown(R.id.cancel).performClick();
 		assertNull(shown(R.id.smiley_layout));
+	}
+
+	// a press on the delete key that the system cancels deletes once and does not repeat
+	private static void deletesOnceWhenCancelled(View del) {
+		del.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		del.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertFalse(del.isPressed());
 	}
 
 	private void installPlugin(int version) {
@@ -102,6 +118,8 @@ public class EmojiPanelsTest {
 		View emoji = shown(R.id.swipe_view1).findViewWithTag("57430|emoji_e056");
 		assertNotNull(((ImageView) emoji).getDrawable());
 		emoji.performClick();
+		emoji.performClick();
+		deletesOnceWhenCancelled(shown(R.id.del));
 		assertEquals("\uE056", ic.getEditable().toString());
 		shown(R.id.s0).performClick();
 		assertEquals("57430|emoji_e056", shown(R.id.h1).getTag());

@@ -108,7 +108,7 @@ public class LatinIMETest {
 	}
 
 	@Test
-	public void palettesTypeEmoticonDeleteAndGoBack() {
+	public void palettesTypeEmoticonDeleteAndGoBack() throws Exception {
 		View keyboard = KeyboardThemes.getInstance().getMainKeyboardView();
 		tapKey(LatinIME.CODE_EMOTICON_PALETTES);
 		View root = ime.getWindow().getWindow().getDecorView();
@@ -125,8 +125,16 @@ public class LatinIMETest {
 		String text = emoticon.getText().toString();
 		assertEquals(text, editor.getText().toString());
 
-		tap(root.findViewById(R.id.emoji_keyboard_delete), 1, 1);
-		String left = text.substring(0, text.length() - 1);
+		View delete = root.findViewById(R.id.emoji_keyboard_delete);
+		tap(delete, 1, 1);
+		// a press that the system cancels deletes once, and the key is let go
+		long t = SystemClock.uptimeMillis();
+		delete.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		delete.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+		assertEquals(0, ((ColorDrawable) delete.getBackground()).getColor());
+		Thread.sleep(600);
+		ShadowLooper.idleMainLooper();
+		String left = text.substring(0, text.length() - 2);
 		assertEquals(left, editor.getText().toString());
 
 		root.findViewById(R.id.emoji_keyboard_alphabet).performClick();

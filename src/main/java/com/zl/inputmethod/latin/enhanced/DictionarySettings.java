@@ -41,7 +41,7 @@ public class DictionarySettings extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT >= 11) {
 			setTheme(android.R.style.Theme_Holo);
 			HoneycombCompatUtils.setupActionBar(this);
 		}

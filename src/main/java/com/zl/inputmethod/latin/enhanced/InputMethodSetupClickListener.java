@@ -35,7 +35,7 @@ final class InputMethodSetupClickListener implements Preference.OnPreferenceClic
 	      } else {
 	         try {
 	            String defaultMethod = Settings.Secure.getString(this.themeList.getContentResolver(), "default_input_method");
-	            if(!defaultMethod.startsWith(this.themeList.getPackageName())) {
+	            if(defaultMethod == null || !defaultMethod.startsWith(this.themeList.getPackageName())) {
 	               Intent setupIntent = new Intent(this.themeList, Setup.class);
 	               this.themeList.startActivity(setupIntent);
 	            }

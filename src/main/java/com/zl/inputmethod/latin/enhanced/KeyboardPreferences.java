@@ -54,7 +54,7 @@ public final class KeyboardPreferences {
 	public static List<String> loadEmojiHistory(SharedPreferences prefs){
 		List<String> list = null;
 		try {
-			String[] strArray = prefs.getString("emoji_history", "").split(",");
+			String[] strArray = TextUtils.split(prefs.getString("emoji_history", ""), ",");
 			list = new LinkedList<String>(Arrays.asList(strArray));
 		} catch (Exception e) {
 			list = Collections.emptyList();

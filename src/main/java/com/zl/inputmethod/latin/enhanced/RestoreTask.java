@@ -1,6 +1,7 @@
 package com.zl.inputmethod.latin.enhanced;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.zl.inputmethod.latin.BackupManager2;
 
@@ -27,6 +28,9 @@ final class RestoreTask extends AsyncTask<File, Object, Boolean> {
     protected final void onPostExecute(Boolean result) {
         super.onPostExecute(result);
         settings.setProgressBarIndeterminateVisibility(false);
+        if (!result) {
+            Toast.makeText(settings, "Restore failed", 0).show();
+        }
         settings.loadBackupList();
     }
 

@@ -35,7 +35,7 @@ final class SaveShortcutListener implements View.OnClickListener {
             }
 
             if (TextUtils.isEmpty(value)) {
-                keyField.setError(shortcuts.getString(R.string.shortcut_hint2));
+                valueField.setError(shortcuts.getString(R.string.shortcut_hint2));
                 return;
             }
 

@@ -386,6 +386,10 @@ public final class SkinLoader {
 						try {
 							if (!TextUtils.isEmpty(skinXml.colorTop))
 								colors[0] = Color.parseColor(skinXml.colorTop);
+						} catch (Exception e) {
+
+						}
+						try {
 							if (!TextUtils.isEmpty(skinXml.colorBottom))
 								colors[1] = Color
 										.parseColor(skinXml.colorBottom);

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.zl.inputmethod.latin.R;
+import com.zl.inputmethod.latin.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class ThemeDownload extends ListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		DownloadedTheme theme = (DownloadedTheme) shownThemes.get(position);
 		if (theme.url != null) {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(theme.url)));
+			Utils.startActivitySafely(this, new Intent(Intent.ACTION_VIEW, Uri.parse(theme.url)));
 		}
 	}
 

@@ -275,10 +275,18 @@ public class ThemeList
             PackageManager localPackageManager = getPackageManager();
             String str2 = localCursor.getString(0);
             int k = 0;
-            ApplicationInfo localApplicationInfo = localPackageManager.getApplicationInfo(str2, k);
-            localThemeEntry.appInfo = localApplicationInfo;
-            localThemeEntry.type = 6;
-            localArrayList.add(localThemeEntry);
+            try
+            {
+              ApplicationInfo localApplicationInfo = localPackageManager.getApplicationInfo(str2, k);
+              localThemeEntry.appInfo = localApplicationInfo;
+              localThemeEntry.type = 6;
+              localArrayList.add(localThemeEntry);
+            }
+            catch (PackageManager.NameNotFoundException localNameNotFoundException)
+            {
+              // no longer installed: leave it out
+              localNameNotFoundException.printStackTrace();
+            }
           }
         }
         localCursor.close();
@@ -306,9 +314,11 @@ public class ThemeList
         {
           // 1 is the end of the document
           if (localXmlResourceParser.next() == 1) {
+            localXmlResourceParser.close();
             return bool1;
           }
         } while (!"resource-redirections".equals(localXmlResourceParser.getName()));
+        localXmlResourceParser.close();
         bool1 = true;
       }
     }

@@ -116,5 +116,14 @@ public class RestoreSettingsTest {
 		waitFor(() -> activity.getListAdapter() != null);
 		assertEquals(1, activity.getListAdapter().getCount());
 		assertTrue(BackupManager2.backupFileFor("1700000300000").exists());
+
+		// an entry naming a path above the backup folder: nothing lands outside it
+		out = new ZipOutputStream(new FileOutputStream(zip));
+		out.putNextEntry(new ZipEntry("../" + BackupManager2.backupFilePrefix + "1700000400000" + BackupManager2.backupFileExt));
+		out.write(backup("es", 45, true).getBytes(StandardCharsets.UTF_8));
+		out.close();
+		RestoreSettings again = Robolectric.buildActivity(RestoreSettings.class, intent).setup().get();
+		waitFor(() -> again.getListAdapter() != null);
+		assertFalse(new File(BackupManager2.backupDir.getParentFile(), BackupManager2.backupFilePrefix + "1700000400000" + BackupManager2.backupFileExt).exists());
 	}
 }

@@ -105,7 +105,8 @@ public class TextShortcutsTest {
 		for (String[] c : cases) {
 			AlertDialog dialog = save(c[0], c[1]);
 			assertTrue(dialog.isShowing());
-			assertEquals(c[2], ((EditText) dialog.findViewById(R.id.shortcut_key)).getError().toString());
+			int field = c[1].isEmpty() ? R.id.shortcut_value : R.id.shortcut_key;
+			assertEquals(c[2], ((EditText) dialog.findViewById(field)).getError().toString());
 			dialog.dismiss();
 		}
 		shadowOf(Looper.getMainLooper()).idle();

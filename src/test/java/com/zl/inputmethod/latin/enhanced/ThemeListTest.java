@@ -194,6 +194,8 @@ public class ThemeListTest {
 		// an earlier scan found it
 		prefs.edit().putBoolean("pref_has_scan_cm10_theme", true).commit();
 		ContentValues values = new ContentValues();
+		values.put("theme", "org.cm.theme.uninstalled");
+		RuntimeEnvironment.getApplication().getContentResolver().insert(Cm10ThemeProvider.Themes.CONTENT_URI, values);
 		values.put("theme", info.packageName);
 		RuntimeEnvironment.getApplication().getContentResolver().insert(Cm10ThemeProvider.Themes.CONTENT_URI, values);
 
