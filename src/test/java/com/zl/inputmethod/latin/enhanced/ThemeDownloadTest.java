@@ -91,7 +91,7 @@ public class ThemeDownloadTest {
 		activity.getListView().performItemClick(null, 1, 1);
 		assertEquals(((ThemeDownload.DownloadedTheme) shown.get(1)).url,
 				shadowOf(activity).getNextStartedActivity().getData().toString());
-		// no store app to open the footer's link: the list stays
+		// no store app to open the footer's link: the tap does not crash the list
 		shadowOf(activity.getApplication()).checkActivities(true);
 		activity.getListView().performItemClick(null, shown.size() - 1, shown.size() - 1);
 
