@@ -4,13 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -34,6 +32,7 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceGroup;
 import android.preference.PreferenceManager;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,7 +42,6 @@ import android.widget.ImageView;
 import com.zl.inputmethod.latin.R;
 
 import java.io.File;
-import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +54,7 @@ public class ThemeList
   private static int TYPE_CM10 = 6;
   private static String HAS_SCAN_CM10_THEME_KEY = "pref_has_scan_cm10_theme";
   private static int TYPE_IKEYPAD = 5;
-  private static int TYPE_RESERVED_0;
+  private static int TYPE_GO_KEYBOARD;
   private static int TYPE_RESERVED_2 = 2;
   private static int TYPE_RESERVED_3 = 3;
   private static int TYPE_SKINS = 7;
@@ -95,28 +93,25 @@ public class ThemeList
     {
       if (this.progressDialog != null)
       {
-        ProgressDialog localProgressDialog = this.progressDialog;
-        localProgressDialog.dismiss();
+        this.progressDialog.dismiss();
       }
       return;
     }
     catch (Exception localException) {}
   }
   
-  List queryThemes(String paramString, int paramInt)
+  List queryThemes(String action, int type)
   {
-    ArrayList localArrayList = new ArrayList();
-    Intent localIntent = new Intent(paramString);
-    Iterator<ResolveInfo> localIterator = this.packageManager.queryIntentActivities(localIntent, 0).iterator();
+    ArrayList entries = new ArrayList();
+    Iterator<ResolveInfo> localIterator = this.packageManager.queryIntentActivities(new Intent(action), 0).iterator();
     while (localIterator.hasNext())
     {
-      ThemeEntry localThemeEntry = new ThemeEntry();
-      ActivityInfo localActivityInfo = ((ResolveInfo)localIterator.next()).activityInfo;
-      localThemeEntry.appInfo = localActivityInfo.applicationInfo;
-      localThemeEntry.type = paramInt;
-      localArrayList.add(localThemeEntry);
+      ThemeEntry entry = new ThemeEntry();
+      entry.appInfo = localIterator.next().activityInfo.applicationInfo;
+      entry.type = type;
+      entries.add(entry);
     }
-    return localArrayList;
+    return entries;
   }
   
   List getGoKeyboardThemes()
@@ -125,57 +120,55 @@ public class ThemeList
     Iterator<PackageInfo> localIterator = this.packageManager.getInstalledPackages(0).iterator();
     while (localIterator.hasNext())
     {
-      PackageInfo localPackageInfo = (PackageInfo)localIterator.next();
+      PackageInfo localPackageInfo = localIterator.next();
       if (localPackageInfo.packageName.startsWith("com.jb.gokeyboard.theme"))
       {
         ThemeEntry localThemeEntry = new ThemeEntry();
         localThemeEntry.appInfo = localPackageInfo.applicationInfo;
-        localThemeEntry.type = 0;
+        localThemeEntry.type = TYPE_GO_KEYBOARD;
         localArrayList.add(localThemeEntry);
       }
     }
     return localArrayList;
   }
   
-  public static boolean isIkeypadTheme(PackageInfo paramPackageInfo)
+  public static boolean isIkeypadTheme(PackageInfo packageInfo)
   {
-    boolean bool1;
-    if (paramPackageInfo.permissions == null) {
-      bool1 = false;
+    boolean isTheme;
+    if (packageInfo.permissions == null) {
+      isTheme = false;
     } else {
-      PermissionInfo[] arrayOfPermissionInfo = paramPackageInfo.permissions;
-      int i = arrayOfPermissionInfo.length;
+      PermissionInfo[] permissions = packageInfo.permissions;
+      int i = permissions.length;
       for (int j = 0;; j++)
       {
         if (j >= i)
         {
-          bool1 = false;
+          isTheme = false;
           break;
         }
-        String str = arrayOfPermissionInfo[j].name;
-        boolean bool2 = "kr.co.iconnect.inputmethod.ikeypad.theme.V1".equalsIgnoreCase(str);
-        if (bool2)
+        if ("kr.co.iconnect.inputmethod.ikeypad.theme.V1".equalsIgnoreCase(permissions[j].name))
         {
-          bool1 = true;
+          isTheme = true;
           break;
         }
       }
     }
-    return bool1;
+    return isTheme;
   }
   
   List getIkeypadThemes()
   {
     ArrayList localArrayList = new ArrayList();
-    Iterator<PackageInfo> localIterator = this.packageManager.getInstalledPackages(4096).iterator();
+    Iterator<PackageInfo> localIterator = this.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS).iterator();
     while (localIterator.hasNext())
     {
-      PackageInfo localPackageInfo = (PackageInfo)localIterator.next();
+      PackageInfo localPackageInfo = localIterator.next();
       if (isIkeypadTheme(localPackageInfo))
       {
         ThemeEntry localThemeEntry = new ThemeEntry();
         localThemeEntry.appInfo = localPackageInfo.applicationInfo;
-        localThemeEntry.type = 5;
+        localThemeEntry.type = TYPE_IKEYPAD;
         localArrayList.add(localThemeEntry);
       }
     }
@@ -185,34 +178,26 @@ public class ThemeList
   final List getSkinThemes()
   {
     ArrayList localArrayList = new ArrayList();
-    File localFile = new File(Environment.getExternalStorageDirectory(), "skins");
-    if (localFile.exists())
+    File skinsDir = new File(Environment.getExternalStorageDirectory(), "skins");
+    if (skinsDir.exists())
     {
-      Object localObject = new ZipFileFilter( this);
-      String[] arrayOfString = localFile.list((FilenameFilter)localObject);
+      String[] skinFiles = skinsDir.list(new ZipFileFilter( this));
       for (int i = 0;; i++)
       {
-        int j = arrayOfString.length;
-        if (i >= j) {
+        if (i >= skinFiles.length) {
           break;
         }
         try
         {
           ThemeEntry localThemeEntry = new ThemeEntry();
-          SkinLoader localSkinLoader2 = new SkinLoader(arrayOfString[i]);
-          if (!localSkinLoader2.parseSkin(this, false)) {
+          SkinLoader skinLoader = new SkinLoader(skinFiles[i]);
+          if (!skinLoader.parseSkin(this, false)) {
             continue;
           }
-          String str1 = localSkinLoader2.getSkinName();
-          localThemeEntry.title = str1;
-          String str2 = arrayOfString[i];
-          localThemeEntry.skinName = str2;
-          localThemeEntry.type = 7;
-          PackageManager localPackageManager = getPackageManager();
-          String str3 = getPackageName();
-          int k = 0;
-          ApplicationInfo localApplicationInfo = localPackageManager.getApplicationInfo(str3, k);
-          localThemeEntry.appInfo = localApplicationInfo;
+          localThemeEntry.title = skinLoader.getSkinName();
+          localThemeEntry.skinName = skinFiles[i];
+          localThemeEntry.type = TYPE_SKINS;
+          localThemeEntry.appInfo = getPackageManager().getApplicationInfo(getPackageName(), 0);
           localArrayList.add(localThemeEntry);
         }
         catch (Exception localException)
@@ -228,26 +213,20 @@ public class ThemeList
   {
     SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
     ArrayList localArrayList = new ArrayList();
-    boolean bool = localSharedPreferences.getBoolean(HAS_SCAN_CM10_THEME_KEY, false);
-    if (!bool)
+    if (!localSharedPreferences.getBoolean(HAS_SCAN_CM10_THEME_KEY, false))
     {
       Iterator<PackageInfo> localIterator = this.packageManager.getInstalledPackages(0).iterator();
       while (localIterator.hasNext())
       {
-        PackageInfo localPackageInfo = (PackageInfo)localIterator.next();
-        boolean bool1 = hasThemeRedirections(localPackageInfo, this);
-        if (!bool1) {
+        PackageInfo localPackageInfo = localIterator.next();
+        if (!hasThemeRedirections(localPackageInfo, this)) {
           continue;
         }
         try
         {
-          int j = 5;
-          ContentValues localContentValues = new ContentValues( j);
-          String str1 = localPackageInfo.packageName;
-          localContentValues.put("theme", str1);
-          ContentResolver localContentResolver = getContentResolver();
-          Uri localUri = Cm10ThemeProvider.Themes.CONTENT_URI;
-          localContentResolver.insert(localUri, localContentValues);
+          ContentValues localContentValues = new ContentValues( 5);
+          localContentValues.put(Cm10ThemeProvider.Themes.THEME, localPackageInfo.packageName);
+          getContentResolver().insert(Cm10ThemeProvider.Themes.CONTENT_URI, localContentValues);
         }
         catch (Exception localException)
         {
@@ -255,7 +234,7 @@ public class ThemeList
         }
         ThemeEntry localThemeEntry = new ThemeEntry();
         localThemeEntry.appInfo = localPackageInfo.applicationInfo;
-        localThemeEntry.type = 6;
+        localThemeEntry.type = TYPE_CM10;
         localArrayList.add(localThemeEntry);
       }
       localSharedPreferences.edit().putBoolean(HAS_SCAN_CM10_THEME_KEY, true).commit();
@@ -264,22 +243,15 @@ public class ThemeList
     {
       try
       {
-        ContentResolver localContentResolver = getContentResolver();
-        Uri localUri = Cm10ThemeProvider.Themes.CONTENT_URI;
-        String[] arrayOfString = THEME_PROJECTION;
-        Cursor localCursor = localContentResolver.query(localUri, arrayOfString, null, null, null);
+        Cursor localCursor = getContentResolver().query(Cm10ThemeProvider.Themes.CONTENT_URI, THEME_PROJECTION, null, null, null);
         if (localCursor != null) {
           while (localCursor.moveToNext())
           {
             ThemeEntry localThemeEntry = new ThemeEntry();
-            PackageManager localPackageManager = getPackageManager();
-            String str2 = localCursor.getString(0);
-            int k = 0;
             try
             {
-              ApplicationInfo localApplicationInfo = localPackageManager.getApplicationInfo(str2, k);
-              localThemeEntry.appInfo = localApplicationInfo;
-              localThemeEntry.type = 6;
+              localThemeEntry.appInfo = getPackageManager().getApplicationInfo(localCursor.getString(0), 0);
+              localThemeEntry.type = TYPE_CM10;
               localArrayList.add(localThemeEntry);
             }
             catch (PackageManager.NameNotFoundException localNameNotFoundException)
@@ -299,34 +271,33 @@ public class ThemeList
     return localArrayList;
   }
   
-  public static boolean hasThemeRedirections(PackageInfo paramPackageInfo, Context paramContext)
+  public static boolean hasThemeRedirections(PackageInfo packageInfo, Context context)
   {
-    boolean bool1 = false;
+    boolean hasRedirections = false;
     try
     {
-      String str1 = paramPackageInfo.packageName;
-      Resources localResources = paramContext.getPackageManager().getResourcesForApplication(str1);
-      int i = localResources.getIdentifier("com_android_inputmethod_latin", "xml", str1);
-      if (i != 0)
+      String packageName = packageInfo.packageName;
+      Resources localResources = context.getPackageManager().getResourcesForApplication(packageName);
+      int xmlId = localResources.getIdentifier("com_android_inputmethod_latin", "xml", packageName);
+      if (xmlId != 0)
       {
-        XmlResourceParser localXmlResourceParser = localResources.getXml(i);
+        XmlResourceParser parser = localResources.getXml(xmlId);
         do
         {
-          // 1 is the end of the document
-          if (localXmlResourceParser.next() == 1) {
-            localXmlResourceParser.close();
-            return bool1;
+          if (parser.next() == XmlResourceParser.END_DOCUMENT) {
+            parser.close();
+            return hasRedirections;
           }
-        } while (!"resource-redirections".equals(localXmlResourceParser.getName()));
-        localXmlResourceParser.close();
-        bool1 = true;
+        } while (!"resource-redirections".equals(parser.getName()));
+        parser.close();
+        hasRedirections = true;
       }
     }
     catch (Exception localException)
     {
       localException.printStackTrace();
     }
-    return bool1;
+    return hasRedirections;
   }
   
   final void loadThemes()
@@ -335,35 +306,26 @@ public class ThemeList
     {
       this.selectedPreference = null;
       this.themes = new ArrayList();
-      boolean bool1 = true;
-      this.themesLoaded = bool1;
+      this.themesLoaded = true;
       if (this.builtInThemes) {
         try
         {
-          PackageManager localPackageManager = getPackageManager();
-          String str1 = getPackageName();
-          int i = 0;
-          ApplicationInfo localApplicationInfo2 = localPackageManager.getApplicationInfo(str1, i);
-          com.android.inputmethod.keyboard.KeyboardThemes.Theme[] arrayOfT = com.android.inputmethod.keyboard.KeyboardThemes.THEMES;
-          int j = arrayOfT.length;
+          ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), 0);
+          com.android.inputmethod.keyboard.KeyboardThemes.Theme[] keyboardThemes = com.android.inputmethod.keyboard.KeyboardThemes.THEMES;
           for (int k = 0;; k++)
           {
-            if (k >= j) {
+            if (k >= keyboardThemes.length) {
               break;
             }
-            com.android.inputmethod.keyboard.KeyboardThemes.Theme localT = arrayOfT[k];
-            int m = localT.styleId;
-            int n = R.style.KeyboardTheme_Base;
-            if (m == n) {
+            com.android.inputmethod.keyboard.KeyboardThemes.Theme theme = keyboardThemes[k];
+            if (theme.styleId == R.style.KeyboardTheme_Base) {
               continue;
             }
             ThemeEntry localThemeEntry = new ThemeEntry();
-            localThemeEntry.appInfo = localApplicationInfo2;
-            String str2 = String.valueOf(localT.themeId);
-            localThemeEntry.id = str2;
+            localThemeEntry.appInfo = appInfo;
+            localThemeEntry.id = String.valueOf(theme.themeId);
             localThemeEntry.type = 4;
-            String str3 = localT.name;
-            localThemeEntry.title = str3;
+            localThemeEntry.title = theme.name;
             this.themes.add(localThemeEntry);
           }
         }
@@ -372,30 +334,22 @@ public class ThemeList
           localException.printStackTrace();
         }
       }
-      ThemeScanTask localThemeScanTask = new ThemeScanTask(this);
-      String[] arrayOfString = new String[0];
-      localThemeScanTask.execute(arrayOfString);
+      new ThemeScanTask(this).execute(new String[0]);
     }
   }
   
-  private static Bitmap scaleBitmap(Bitmap paramBitmap, int paramInt1, int paramInt2)
+  private static Bitmap scaleBitmap(Bitmap bitmap, int maxHeight, int maxWidth)
   {
-    int i = paramBitmap.getWidth();
-    int j = paramBitmap.getHeight();
-    if ((paramInt1 < j) && (paramInt2 < i))
+    int width = bitmap.getWidth();
+    int height = bitmap.getHeight();
+    if ((maxHeight < height) && (maxWidth < width))
     {
-      float f1 = paramInt2;
-      float f2 = i;
-      float f3 = f1 / f2;
-      float f4 = paramInt1;
-      float f5 = j;
-      f4 /= f5;
-      float f6 = Math.min(f3, f4);
+      float scale = Math.min((float) maxWidth / width, (float) maxHeight / height);
       Matrix localMatrix = new Matrix();
-      localMatrix.postScale(f6, f6);
-      paramBitmap = Bitmap.createBitmap(paramBitmap, 0, 0, i, j, localMatrix, false);
+      localMatrix.postScale(scale, scale);
+      bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, localMatrix, false);
     }
-    return paramBitmap;
+    return bitmap;
   }
   
   @Deprecated
@@ -404,28 +358,19 @@ public class ThemeList
   {
     if ((id == 0) && (this.selectedPreference != null))
     {
-      CharSequence localCharSequence = selectedPreference.getTitle();
-      dialog.setTitle(localCharSequence);
+      dialog.setTitle(selectedPreference.getTitle());
       if ((dialog instanceof AlertDialog))
       {
         AlertDialog localAlertDialog3 = (AlertDialog)dialog;
-        PackageManager localPackageManager3 = packageManager;
-        ApplicationInfo localApplicationInfo3 = selectedPreference.entry.appInfo;
-        Drawable localDrawable2 = localPackageManager3.getApplicationIcon(localApplicationInfo3);
-        if ((localDrawable2 instanceof BitmapDrawable))
+        Drawable icon = packageManager.getApplicationIcon(selectedPreference.entry.appInfo);
+        if ((icon instanceof BitmapDrawable))
         {
-          Bitmap localBitmap = ((BitmapDrawable)localDrawable2).getBitmap();
+          Bitmap localBitmap = ((BitmapDrawable)icon).getBitmap();
           Resources localResources = getResources();
-          int k = android.R.dimen.app_icon_size;
-          int m = localResources.getDimensionPixelSize(k);
-          localResources = getResources();
-          int n = m;
-          int i1 = m;
-          Bitmap localBitmap2 = scaleBitmap(localBitmap, n, i1);
-          BitmapDrawable localBitmapDrawable = new BitmapDrawable(localResources, localBitmap2);
-          localDrawable2 = localBitmapDrawable;
+          int iconSize = localResources.getDimensionPixelSize(android.R.dimen.app_icon_size);
+          icon = new BitmapDrawable(localResources, scaleBitmap(localBitmap, iconSize, iconSize));
         }
-        localAlertDialog3.setIcon(localDrawable2);
+        localAlertDialog3.setIcon(icon);
       }
     }
     else
@@ -435,32 +380,28 @@ public class ThemeList
   }
   
   @Override
-  protected Dialog onCreateDialog(int paramInt)
+  protected Dialog onCreateDialog(int id)
   {
     Dialog localDialog;
-    if (paramInt == 1)
+    if (id == 1)
     {
       AlertDialog.Builder localBuilder1 = new AlertDialog.Builder( this).setTitle( R.string.theme_set_title);
-      int i = R.layout.theme_set;
-      View localView1 = getLayoutInflater().inflate(i, null);
-      localBuilder1.setView(localView1);
+      View view = getLayoutInflater().inflate(R.layout.theme_set, null);
+      localBuilder1.setView(view);
       ShowInputMethodPickerListener localListener = new ShowInputMethodPickerListener(this);
-      AlertDialog.Builder localBuilder2 = localBuilder1.setNegativeButton( R.string.preview, localListener);
-      int j = R.string.ok;
-      AlertDialog.Builder localBuilder3 = localBuilder2.setPositiveButton(j, null);
-      AlertDialog localAlertDialog2 = localBuilder3.create();
-      localDialog = localAlertDialog2;
-      if (Build.VERSION.SDK_INT >= 8)
+      AlertDialog alertDialog = localBuilder1.setNegativeButton( R.string.preview, localListener)
+          .setPositiveButton(R.string.ok, null).create();
+      localDialog = alertDialog;
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
       {
-        com.android.inputmethod.compat.DialogCompatUtils.setup(localDialog, this, localView1);
+        com.android.inputmethod.compat.DialogCompatUtils.setup(localDialog, this, view);
       }
-      localAlertDialog2.setOnDismissListener(new CustomColorDismissListener( this, localView1));
+      alertDialog.setOnDismissListener(new CustomColorDismissListener( this, view));
     }
-    else if (paramInt == 0)
+    else if (id == 0)
     {
       AlertDialog.Builder localBuilder1 = new AlertDialog.Builder( this).setTitle( R.string.themedownload);
-      int i1 = R.drawable.ic_ime_settings;
-      localBuilder1 = localBuilder1.setIcon(i1);
+      localBuilder1 = localBuilder1.setIcon(R.drawable.ic_ime_settings);
       String[] arrayOfString;
       if (this.builtInThemes)
       {
@@ -472,85 +413,71 @@ public class ThemeList
       }
       ThemeDialogClickListener localThemeDialogClickListener = new ThemeDialogClickListener(this);
       localBuilder1 = localBuilder1.setItems(arrayOfString, localThemeDialogClickListener);
-      int i3 = R.string.cancel;
-      localBuilder1 = localBuilder1.setNegativeButton(i3, null);
-      AlertDialog localAlertDialog1 = localBuilder1.create();
-      localDialog = localAlertDialog1;
-      localAlertDialog1.setOnDismissListener(new ThemeDialogDismissListener(this));
+      localBuilder1 = localBuilder1.setNegativeButton(R.string.cancel, null);
+      AlertDialog alertDialog = localBuilder1.create();
+      localDialog = alertDialog;
+      alertDialog.setOnDismissListener(new ThemeDialogDismissListener(this));
     }
     else
     {
-      localDialog = super.onCreateDialog(paramInt);
+      localDialog = super.onCreateDialog(id);
     }
     return localDialog;
   }
   
-  private void showPreview(ThemeEntry paramThemeEntry)
+  private void showPreview(ThemeEntry entry)
   {
-    PackageManager localPackageManager1 = this.packageManager;
-    ApplicationInfo localApplicationInfo1 = paramThemeEntry.appInfo;
-    Drawable localDrawable1 = localPackageManager1.getApplicationIcon(localApplicationInfo1);
-    int i = R.layout.imageview;
-    ImageView localImageView = (ImageView)getLayoutInflater().inflate(i, null);
-    Drawable localObject1;
+    Drawable drawable = this.packageManager.getApplicationIcon(entry.appInfo);
+    ImageView localImageView = (ImageView)getLayoutInflater().inflate(R.layout.imageview, null);
+    Drawable preview;
     if (this.builtInThemes)
     {
-      localObject1 = loadBuiltInDrawable(paramThemeEntry.id);
+      preview = loadBuiltInDrawable(entry.id);
     }
     else
     {
-      localObject1 = loadPreviewDrawable(paramThemeEntry.appInfo, paramThemeEntry.type, true);
+      preview = loadPreviewDrawable(entry.appInfo, entry.type, true);
     }
-    if (localObject1 != null) {
-      localDrawable1 = localObject1;
+    if (preview != null) {
+      drawable = preview;
     }
-    CharSequence localObject4;
-    if (paramThemeEntry.type == 5)
+    CharSequence label;
+    if (entry.type == TYPE_IKEYPAD)
     {
-      localObject4 = loadThemeTitle(paramThemeEntry.appInfo);
+      label = loadThemeTitle(entry.appInfo);
     }
     else
     {
-      localObject4 = this.packageManager.getApplicationLabel(paramThemeEntry.appInfo);
+      label = this.packageManager.getApplicationLabel(entry.appInfo);
     }
-    CharSequence localObject5 = localObject4.toString().toLowerCase().startsWith("go keyboard")
-        ? localObject4.subSequence(11, localObject4.length()) : localObject4;
-    CharSequence localObject7 = (this.builtInThemes) || (paramThemeEntry.type == 7)
-        ? paramThemeEntry.title : localObject5;
-    localImageView.setImageDrawable(localDrawable1);
+    CharSequence shortLabel = label.toString().toLowerCase().startsWith("go keyboard")
+        ? label.subSequence(11, label.length()) : label;
+    CharSequence title = (this.builtInThemes) || (entry.type == TYPE_SKINS)
+        ? entry.title : shortLabel;
+    localImageView.setImageDrawable(drawable);
     AlertDialog.Builder localBuilder1 = new AlertDialog.Builder(this);
-    String str5 = getString(R.string.preview);
-    StringBuilder localStringBuilder1 = new StringBuilder(str5);
-    localStringBuilder1 = localStringBuilder1.append(" - ");
-    String str6 = localStringBuilder1.append((Object)localObject7).toString();
-    AlertDialog.Builder localBuilder2 = localBuilder1.setTitle(str6);
-    localBuilder2 = localBuilder2.setView(localImageView);
-    int i3 = R.string.done;
-    AlertDialog localAlertDialog = localBuilder2.setNegativeButton(i3, null).create();
-    localAlertDialog.show();
+    localBuilder1.setTitle(getString(R.string.preview) + " - " + title)
+        .setView(localImageView).setNegativeButton(R.string.done, null).create().show();
   }
   
   void updateCheckedState()
   {
     PreferenceGroup localPreferenceGroup = (PreferenceGroup)findPreference("installed_themes");
-    String str = KeyboardPreferences.getThemePackageName(this);
+    String selectedName = KeyboardPreferences.getThemePackageName(this);
     for (int i = 0;; i++)
     {
-      int j = localPreferenceGroup.getPreferenceCount();
-      if (i >= j) {
+      if (i >= localPreferenceGroup.getPreferenceCount()) {
         break;
       }
-      Preference localPreference1 = localPreferenceGroup.getPreference(i);
-      ThemePreference localThemePreference = (ThemePreference)localPreference1;
-      String str1 = localThemePreference.entry.appInfo.packageName;
-      if (localThemePreference.entry.type == 7) {
-        str1 = localThemePreference.entry.skinName;
+      ThemePreference preference = (ThemePreference)localPreferenceGroup.getPreference(i);
+      String entryName = preference.entry.appInfo.packageName;
+      if (preference.entry.type == TYPE_SKINS) {
+        entryName = preference.entry.skinName;
       }
-      boolean bool = str.equals(str1);
-      if ((bool) && ((!this.builtInThemes) || (localThemePreference.entry.id.equals(KeyboardPreferences.getKeyboardLayoutOrDefault(this))))) {
-        localThemePreference.setChecked(true);
+      if ((selectedName.equals(entryName)) && ((!this.builtInThemes) || (preference.entry.id.equals(KeyboardPreferences.getKeyboardLayoutOrDefault(this))))) {
+        preference.setChecked(true);
       } else {
-        localThemePreference.setChecked(false);
+        preference.setChecked(false);
       }
     }
   }
@@ -560,15 +487,13 @@ public class ThemeList
     PreferenceGroup localPreferenceGroup = (PreferenceGroup)findPreference("installed_themes");
     ThemePreferenceClickListener localThemePreferenceClickListener = new ThemePreferenceClickListener(this);
     localPreferenceGroup.removeAll();
-    String localObject1 = KeyboardPreferences.getThemePackageName(this);
+    String selectedName = KeyboardPreferences.getThemePackageName(this);
     if (this.themes.size() == 0)
     {
-      Preference localPreference1 = new Preference(this);
-      int k = R.string.no_themes_found;
-      localPreference1.setTitle(k);
-      int m = R.string.use_the_download_themes_tab_to_download_some_themes_first;
-      localPreference1.setSummary(m);
-      localPreferenceGroup.addPreference(localPreference1);
+      Preference emptyPreference = new Preference(this);
+      emptyPreference.setTitle(R.string.no_themes_found);
+      emptyPreference.setSummary(R.string.use_the_download_themes_tab_to_download_some_themes_first);
+      localPreferenceGroup.addPreference(emptyPreference);
     }
     else if (this.themes.size() > 0)
     {
@@ -576,103 +501,100 @@ public class ThemeList
       while (localIterator.hasNext())
       {
         ThemeEntry localThemeEntry = (ThemeEntry)localIterator.next();
-        ThemePreference localPreference2 = new ThemePreference(this);
-        localPreference2.entry = localThemeEntry;
-        String localObject3 = "";
-        if (localThemeEntry.type == TYPE_RESERVED_0)
+        ThemePreference preference = new ThemePreference(this);
+        preference.entry = localThemeEntry;
+        String summary = "";
+        if (localThemeEntry.type == TYPE_GO_KEYBOARD)
         {
-          localObject3 = getString(R.string.go_keyboard_theme);
+          summary = getString(R.string.go_keyboard_theme);
         }
         else if (localThemeEntry.type == TYPE_BETTER_KEYBOARD)
         {
-          localObject3 = getString(R.string.better_keyboard_theme);
+          summary = getString(R.string.better_keyboard_theme);
         }
         else if (localThemeEntry.type == TYPE_SUPER_KEYBOARD)
         {
-          localObject3 = getString(R.string.super_keyboard_theme);
+          summary = getString(R.string.super_keyboard_theme);
         }
         else if (localThemeEntry.type == TYPE_CM10)
         {
-          localObject3 = getString(R.string.cm10_theme);
+          summary = getString(R.string.cm10_theme);
         }
         else if (localThemeEntry.type == TYPE_SKINS)
         {
-          String str2 = localThemeEntry.skinName;
-          StringBuilder localStringBuilder = new StringBuilder(str2);
-          localStringBuilder = localStringBuilder.append(" in \"skins\" folder under SD card");
-          localObject3 = localStringBuilder.toString();
+          summary = localThemeEntry.skinName + " in \"skins\" folder under SD card";
         }
         if (this.builtInThemes) {
-          localObject3 = getString(R.string.build_in_themes);
+          summary = getString(R.string.build_in_themes);
         }
-        CharSequence localObject4;
-        if (localThemeEntry.type == 5)
+        CharSequence title;
+        if (localThemeEntry.type == TYPE_IKEYPAD)
         {
-          localObject4 = loadThemeTitle(localThemeEntry.appInfo);
+          title = loadThemeTitle(localThemeEntry.appInfo);
         }
         else
         {
-          localObject4 = this.packageManager.getApplicationLabel(localThemeEntry.appInfo);
+          title = this.packageManager.getApplicationLabel(localThemeEntry.appInfo);
         }
-        localPreference2.setLayoutResource(R.layout.preference_holo);
-        if (localObject4.toString().toLowerCase().startsWith("go keyboard"))
+        preference.setLayoutResource(R.layout.preference_holo);
+        if (title.toString().toLowerCase().startsWith("go keyboard"))
         {
-          localObject4 = localObject4.subSequence(11, localObject4.length());
+          title = title.subSequence(11, title.length());
         }
-        localPreference2.setTitle(localObject4);
-        if ((this.builtInThemes) || (localThemeEntry.type == 7)) {
-          localPreference2.setTitle(localThemeEntry.title);
+        preference.setTitle(title);
+        if ((this.builtInThemes) || (localThemeEntry.type == TYPE_SKINS)) {
+          preference.setTitle(localThemeEntry.title);
         }
-        localPreference2.setSummary(localObject3);
-        if (Build.VERSION.SDK_INT >= 11)
+        preference.setSummary(summary);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
           try
           {
-            Drawable localObject5;
+            Drawable icon;
             if (this.builtInThemes) {
-              localObject5 = loadBuiltInDrawable(localThemeEntry.id);
+              icon = loadBuiltInDrawable(localThemeEntry.id);
             } else {
-              localObject5 = loadPreviewDrawable(localThemeEntry.appInfo, localThemeEntry.type, false);
+              icon = loadPreviewDrawable(localThemeEntry.appInfo, localThemeEntry.type, false);
             }
-            if (localObject5 == null) {
-              localObject5 = this.packageManager.getApplicationIcon(localThemeEntry.appInfo);
+            if (icon == null) {
+              icon = this.packageManager.getApplicationIcon(localThemeEntry.appInfo);
             }
-            if ((localObject5 instanceof BitmapDrawable))
+            if ((icon instanceof BitmapDrawable))
             {
-              Bitmap localObject14 = ((BitmapDrawable)localObject5).getBitmap();
-              int localObject9 = getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
-              localObject5 = new BitmapDrawable(getResources(), scaleBitmap(localObject14, localObject9, localObject9));
+              Bitmap bitmap = ((BitmapDrawable)icon).getBitmap();
+              int iconSize = getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+              icon = new BitmapDrawable(getResources(), scaleBitmap(bitmap, iconSize, iconSize));
             }
-            com.android.inputmethod.compat.HoneycombCompatUtils.setIcon(localPreference2, localObject5);
+            com.android.inputmethod.compat.HoneycombCompatUtils.setIcon(preference, icon);
           }
           catch (Throwable localThrowable)
           {
-            com.android.inputmethod.compat.HoneycombCompatUtils.setIcon(localPreference2,
+            com.android.inputmethod.compat.HoneycombCompatUtils.setIcon(preference,
                 getResources().getDrawable(android.R.drawable.sym_def_app_icon));
           }
         }
-        localPreference2.setOnPreferenceClickListener(localThemePreferenceClickListener);
-        String localObject9 = localPreference2.entry.type == TYPE_SKINS
-            ? localPreference2.entry.skinName : localPreference2.entry.appInfo.packageName;
-        localPreference2.setChecked((localObject1.equals(localObject9)) && ((!this.builtInThemes)
-            || (localPreference2.entry.id.equals(KeyboardPreferences.getKeyboardLayoutOrDefault(this)))));
-        localPreferenceGroup.addPreference(localPreference2);
+        preference.setOnPreferenceClickListener(localThemePreferenceClickListener);
+        String entryName = preference.entry.type == TYPE_SKINS
+            ? preference.entry.skinName : preference.entry.appInfo.packageName;
+        preference.setChecked((selectedName.equals(entryName)) && ((!this.builtInThemes)
+            || (preference.entry.id.equals(KeyboardPreferences.getKeyboardLayoutOrDefault(this)))));
+        localPreferenceGroup.addPreference(preference);
       }
     }
   }
   
-  final void removeBuiltInTheme(ThemeEntry paramThemeEntry)
+  final void removeBuiltInTheme(ThemeEntry entry)
   {
     // entries of one package are equal(), so drop this very entry
-    this.themes.removeIf(localThemeEntry -> localThemeEntry == paramThemeEntry);
+    this.themes.removeIf(localThemeEntry -> localThemeEntry == entry);
     populatePreferences();
   }
   
-  private Drawable loadBuiltInDrawable(String paramString)
+  private Drawable loadBuiltInDrawable(String id)
   {
     try
     {
-      int i = Integer.valueOf(paramString);
+      int i = Integer.valueOf(id);
       if ((i >= 0) && (i < com.android.inputmethod.keyboard.KeyboardThemes.PREVIEWS.length))
       {
         return getResources().getDrawable(com.android.inputmethod.keyboard.KeyboardThemes.PREVIEWS[i]);
@@ -682,129 +604,109 @@ public class ThemeList
     return null;
   }
   
-  private Drawable loadPreviewDrawable(ApplicationInfo paramApplicationInfo, int paramInt, boolean paramBoolean)
+  private Drawable loadPreviewDrawable(ApplicationInfo appInfo, int type, boolean forPreviewDialog)
   {
-    Drawable localObject13 = null;
+    Drawable preview = null;
     Resources localResources;
-    if (paramInt == 0)
+    if (type == TYPE_GO_KEYBOARD)
     {
       try
       {
-        localResources = this.packageManager.getResourcesForApplication(paramApplicationInfo);
-        String str1 = "preview_img";
-        String str2 = "drawable";
-        String str3 = paramApplicationInfo.packageName;
-        int j = localResources.getIdentifier(str1, str2, str3);
-        localObject13 = localResources.getDrawable(j);
+        localResources = this.packageManager.getResourcesForApplication(appInfo);
+        preview = localResources.getDrawable(localResources.getIdentifier("preview_img", "drawable", appInfo.packageName));
       }
       catch (Throwable localThrowable2) {}
     }
-    else if (paramInt == TYPE_IKEYPAD)
+    else if (type == TYPE_IKEYPAD)
     {
       try
       {
-        localResources = this.packageManager.getResourcesForApplication(paramApplicationInfo);
-        String str4 = "screenshot";
-        String str5 = "drawable";
-        String str6 = paramApplicationInfo.packageName;
-        int i = localResources.getIdentifier(str4, str5, str6);
-        localObject13 = localResources.getDrawable(i);
+        localResources = this.packageManager.getResourcesForApplication(appInfo);
+        preview = localResources.getDrawable(localResources.getIdentifier("screenshot", "drawable", appInfo.packageName));
       }
       catch (Throwable localThrowable1) {}
     }
-    else if (paramInt == TYPE_CM10)
+    else if (type == TYPE_CM10)
     {
-      if (paramBoolean) {
+      if (forPreviewDialog) {
         try
         {
-          localResources = this.packageManager.getResourcesForApplication(paramApplicationInfo);
-          String str11 = "preview";
-          String str12 = "drawable";
-          String str13 = paramApplicationInfo.packageName;
-          int i5 = localResources.getIdentifier(str11, str12, str13);
-          localObject13 = localResources.getDrawable(i5);
+          localResources = this.packageManager.getResourcesForApplication(appInfo);
+          preview = localResources.getDrawable(localResources.getIdentifier("preview", "drawable", appInfo.packageName));
         }
         catch (Throwable localThrowable4) {}
       }
     }
-    else if (paramInt == TYPE_SKINS)
+    else if (type == TYPE_SKINS)
     {
-      Resources localObject6 = getResources();
-      int k = android.R.drawable.sym_def_app_icon;
-      localObject13 = localObject6.getDrawable(k);
+      preview = getResources().getDrawable(android.R.drawable.sym_def_app_icon);
     }
-    return localObject13;
+    return preview;
   }
   
-  private String loadThemeTitle(ApplicationInfo paramApplicationInfo)
+  private String loadThemeTitle(ApplicationInfo appInfo)
   {
     Resources localResources = null;
-    String str1 = paramApplicationInfo.packageName;
+    String title = appInfo.packageName;
     try
     {
-      localResources = this.packageManager.getResourcesForApplication(paramApplicationInfo);
-      String str2 = "theme_title";
-      String str3 = "string";
-      String str4 = paramApplicationInfo.packageName;
-      int i = localResources.getIdentifier(str2, str3, str4);
-      str1 = localResources.getString(i);
+      localResources = this.packageManager.getResourcesForApplication(appInfo);
+      title = localResources.getString(localResources.getIdentifier("theme_title", "string", appInfo.packageName));
     }
     catch (Throwable localThrowable) {}
-    return str1;
+    return title;
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    if (Build.VERSION.SDK_INT >= 11)
+    super.onCreate(savedInstanceState);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     {
-      int i = android.R.style.Theme_Holo;
-      setTheme(i);
+      setTheme(android.R.style.Theme_Holo);
       com.android.inputmethod.compat.HoneycombCompatUtils.setupActionBar(this);
     }
     this.broadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
-    IntentFilter localObject1 = new IntentFilter();
-    localObject1.addAction(REFRESH_ACTION);
-    this.broadcastManager.registerReceiver(this.themeReceiver, localObject1);
+    IntentFilter filter = new IntentFilter();
+    filter.addAction(REFRESH_ACTION);
+    this.broadcastManager.registerReceiver(this.themeReceiver, filter);
     if ((getIntent() != null) && (getIntent().getAction() != null) && (getIntent().getAction().contains("PREMIUM"))) {
       this.builtInThemes = false;
     }
     addPreferencesFromResource(this.builtInThemes ? R.xml.theme_pref_buildin : R.xml.theme_pref);
     try
     {
-      Preference localObject4 = findPreference("test_it");
-      if (localObject4 != null)
+      Preference testPreference = findPreference("test_it");
+      if (testPreference != null)
       {
-        InputMethodSetupClickListener localInputMethodSetupClickListener = new InputMethodSetupClickListener(this);
-        localObject4.setOnPreferenceClickListener(localInputMethodSetupClickListener);
+        testPreference.setOnPreferenceClickListener(new InputMethodSetupClickListener(this));
       }
-      EditText localEditText = ((EditTextPreference)localObject4).getEditText();
-      String str2;
+      EditText localEditText = ((EditTextPreference)testPreference).getEditText();
+      String downloadAction;
       if (this.builtInThemes)
       {
-        str2 = "com.zl.inputmethod.latin.THEME_DOWNLOAD";
+        downloadAction = "com.zl.inputmethod.latin.THEME_DOWNLOAD";
       }
       else
       {
-        str2 = "com.zl.inputmethod.latin.THEME_DOWNLOAD_PREMIUM";
+        downloadAction = "com.zl.inputmethod.latin.THEME_DOWNLOAD_PREMIUM";
       }
-      localEditText.setPrivateImeOptions(new Intent(str2).toUri(0));
-      int m = 311297;
-      localEditText.setInputType(m);
+      localEditText.setPrivateImeOptions(new Intent(downloadAction).toUri(0));
+      localEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+          | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
     }
     catch (Exception localException) {}
-    Preference localObject5 = findPreference("download_theme");
-    if (localObject5 != null)
+    Preference downloadPreference = findPreference("download_theme");
+    if (downloadPreference != null)
     {
-      localObject5.setOnPreferenceClickListener(new DownloadThemeClickListener(this));
+      downloadPreference.setOnPreferenceClickListener(new DownloadThemeClickListener(this));
     }
     this.packageManager = getPackageManager();
     loadThemes();
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {}
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {}
   
   @Override
   protected void onPause()
@@ -824,30 +726,26 @@ public class ThemeList
     super.onDestroy();
     try
     {
-      LocalBroadcastManager localN = this.broadcastManager;
-      BroadcastReceiver localBroadcastReceiver = this.themeReceiver;
-      localN.unregisterReceiver(localBroadcastReceiver);
+      this.broadcastManager.unregisterReceiver(this.themeReceiver);
       return;
     }
     catch (Exception localException) {}
   }
   
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    int j = paramMenuItem.getItemId();
-    int k = android.R.id.home;
-    boolean bool1;
-    if (j != k)
+    boolean handled;
+    if (item.getItemId() != android.R.id.home)
     {
-      bool1 = super.onOptionsItemSelected(paramMenuItem);
+      handled = super.onOptionsItemSelected(item);
     }
     else
     {
       finish();
-      bool1 = true;
+      handled = true;
     }
-    return bool1;
+    return handled;
   }
   
   static final class ThemeEntry
@@ -865,37 +763,33 @@ public class ThemeList
     @Override
     public final String toString()
     {
-      StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(this.title));
-      String str1 = " ";
-      StringBuilder localStringBuilder2 = localStringBuilder1.append(str1);
-      String str2 = this.appInfo.packageName;
-      return localStringBuilder2.append(str2).toString();
+      return this.title + " " + this.appInfo.packageName;
     }
     
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object obj)
     {
-      boolean bool1 = true;
-      if (this != paramObject) {
-        if (paramObject == null) {
-          bool1 = false;
-        } else if (getClass() != paramObject.getClass()) {
-          bool1 = false;
+      boolean equal = true;
+      if (this != obj) {
+        if (obj == null) {
+          equal = false;
+        } else if (getClass() != obj.getClass()) {
+          equal = false;
         } else {
-          ThemeEntry localThemeEntry = (ThemeEntry)paramObject;
+          ThemeEntry other = (ThemeEntry)obj;
           if (this.appInfo == null)
           {
-            if (localThemeEntry.appInfo != null) {
-              bool1 = false;
+            if (other.appInfo != null) {
+              equal = false;
             }
           }
-          else if (!this.appInfo.packageName.equals(localThemeEntry.appInfo.packageName))
+          else if (!this.appInfo.packageName.equals(other.appInfo.packageName))
           {
-            bool1 = false;
+            equal = false;
           }
         }
       }
-      return bool1;
+      return equal;
     }
     
     @Override
@@ -910,8 +804,7 @@ public class ThemeList
       {
         i = this.appInfo.hashCode();
       }
-      int j = i + 31;
-      return j;
+      return i + 31;
     }
   }
   
@@ -920,9 +813,9 @@ public class ThemeList
   {
     ThemeList.ThemeEntry entry;
     
-    public ThemePreference( Context paramContext)
+    public ThemePreference( Context context)
     {
-      super(paramContext);
+      super(context);
     }
   }
 }
