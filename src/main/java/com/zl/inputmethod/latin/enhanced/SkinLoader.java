@@ -164,7 +164,6 @@ public final class SkinLoader {
 	}
 
 	private void loadDrawables(Context context, ZipResourceFile zipArchive) {
-		float mainDensity = context.getResources().getDisplayMetrics().scaledDensity;
 		String prefix = "";
 		if (context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			prefix = "drawable-hdpi/";
@@ -299,7 +298,7 @@ public final class SkinLoader {
 				parser.setInput(xmlInputStream, "UTF-8");
 
 				int eventType = parser.next();
-				boolean keyPressed = false;
+				boolean inModKeyBackground = false;
 				while (eventType != XmlPullParser.END_DOCUMENT) {
 					switch (eventType) {
 					case XmlPullParser.START_TAG:
@@ -308,20 +307,20 @@ public final class SkinLoader {
 							skinXml.background = parser.nextText();
 							// parse background tag
 						} else if (modKeyBackgroundTag.equals(tagName)) {
-							keyPressed = true;
+							inModKeyBackground = true;
 						} else if (keyBackgroundTag.equals(tagName)) {
-							keyPressed = false;
+							inModKeyBackground = false;
 						} else if (colorTopTag.equals(tagName)) {
 							skinXml.colorTop = parser.nextText();
 						} else if (colorBottomTag.equals(tagName)) {
 							skinXml.colorBottom = parser.nextText();
 						} else if (normalTag.equals(tagName)) {
-							if (!keyPressed) {
+							if (!inModKeyBackground) {
 								skinXml.normal = parser.nextText();
 							} else
 								skinXml.normalAlt = parser.nextText();
 						} else if (pressedTag.equals(tagName)) {
-							if (!keyPressed) {
+							if (!inModKeyBackground) {
 								skinXml.pressed = parser.nextText();
 							} else
 								skinXml.pressedAlt = parser.nextText();
@@ -372,8 +371,6 @@ public final class SkinLoader {
 				}
 				// load the drawables now
 				if (loadDrawables) {
-					float mainDensity = context.getResources()
-							.getDisplayMetrics().scaledDensity;
 					String prefix = "";
 					if (context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_HIGH) {
 						prefix = "drawable-hdpi/";

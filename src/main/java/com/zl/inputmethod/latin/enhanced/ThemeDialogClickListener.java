@@ -19,7 +19,7 @@ final class ThemeDialogClickListener implements DialogInterface.OnClickListener 
 		if (themeList.selectedPreference != null) {
 		ThemeList.ThemeEntry themeEntry = themeList.selectedPreference.entry;
 		if (which == 0) {
-			KeyboardPreferences.saveTheme(themeList, (themeEntry.type == 7)?themeEntry.skinName: themeEntry.appInfo.packageName, themeEntry.type, themeEntry.id);
+			KeyboardPreferences.saveTheme(themeList, (themeEntry.type == ThemeList.TYPE_SKINS)?themeEntry.skinName: themeEntry.appInfo.packageName, themeEntry.type, themeEntry.id);
 			themeList.showDialog(1);
 			return;
 		}
@@ -27,7 +27,7 @@ final class ThemeDialogClickListener implements DialogInterface.OnClickListener 
 			if (themeList.builtInThemes) {
 				themeList.removeBuiltInTheme(themeEntry);
 			} else {
-					Intent intent = new Intent("android.intent.action.DELETE", Uri.fromParts("package", themeEntry.appInfo.packageName, null));
+					Intent intent = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", themeEntry.appInfo.packageName, null));
 					Utils.startActivitySafely(themeList, intent);
 			}
 			return;

@@ -25,13 +25,13 @@ final class ThemeDownloadTask extends AsyncTask {
 	      this.random = random;
 	   }
 
-	   protected final Object doInBackground(Object ... aobj) {
+	   protected final Object doInBackground(Object ... params) {
 		   return fetchThemeList();
 	   }
 
 	   protected final void onPostExecute(Object obj) {
-		   Boolean result = ((Boolean) obj).booleanValue();
-		   super.onPostExecute(((Boolean) result));
+		   Boolean result = (Boolean) obj;
+		   super.onPostExecute(result);
 		   List list = new ArrayList();
 		   list.add(ThemeDownload.HEADER_ENTRY);
 		   int i = 0;
@@ -46,7 +46,7 @@ final class ThemeDownloadTask extends AsyncTask {
 		   list.add(ThemeDownload.FOOTER_ENTRY);
 		   themeDownload.dismissProgressDialog();
 		   if (!result.booleanValue()) {
-			   Toast.makeText(themeDownload, "List download failed", 0).show();
+			   Toast.makeText(themeDownload, "List download failed", Toast.LENGTH_SHORT).show();
 		   } else {
 			   themeDownload.shownThemes.clear();
 			   themeDownload.shownThemes.addAll(list);
@@ -120,7 +120,7 @@ final class ThemeDownloadTask extends AsyncTask {
 		   }
 
 	private void showResult(Boolean result) {
-		super.onPostExecute(((Boolean) result));
+		super.onPostExecute(result);
 		List list = new ArrayList();
 		list.add(ThemeDownload.HEADER_ENTRY);
 		int i = 0;
@@ -134,7 +134,7 @@ final class ThemeDownloadTask extends AsyncTask {
 		   list.add(ThemeDownload.FOOTER_ENTRY);
 		   themeDownload.dismissProgressDialog();
 		   if (!result) {
-			   		Toast.makeText(themeDownload, "List download failed", 0).show();
+			   		Toast.makeText(themeDownload, "List download failed", Toast.LENGTH_SHORT).show();
 		   } else {
 			   themeDownload.shownThemes.clear();
 			   themeDownload.shownThemes.addAll(list);

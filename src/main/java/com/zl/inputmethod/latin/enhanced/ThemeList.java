@@ -50,15 +50,15 @@ public class ThemeList
   extends PreferenceActivity
   implements AdapterView.OnItemClickListener
 {
-  private static int TYPE_BETTER_KEYBOARD = 1;
+  static int TYPE_BETTER_KEYBOARD = 1;
   private static int TYPE_CM10 = 6;
   private static String HAS_SCAN_CM10_THEME_KEY = "pref_has_scan_cm10_theme";
   private static int TYPE_IKEYPAD = 5;
   private static int TYPE_GO_KEYBOARD;
   private static int TYPE_RESERVED_2 = 2;
   private static int TYPE_RESERVED_3 = 3;
-  private static int TYPE_SKINS = 7;
-  private static int TYPE_SUPER_KEYBOARD = 4;
+  static int TYPE_SKINS = 7;
+  static int TYPE_SUPER_KEYBOARD = 4;
   public static final String REFRESH_ACTION = "ACTION_" + ThemeList.class.getName() + "_REFRESH";
   private static final String[] THEME_PROJECTION = { "theme" };
   List themes = new ArrayList();

@@ -17,13 +17,13 @@ final class ThemeScanTask  extends AsyncTask{
 	      this.themeList = themeList;
 	   }
 
-	   protected final Object doInBackground(Object ... aobj) {
+	   protected final Object doInBackground(Object ... params) {
 	      return scanThemes();
 	   }
 
 	   protected final void onPostExecute(Object obj) {
-	      Boolean result = ((Boolean) obj).booleanValue();
-	      super.onPostExecute(((Boolean) result));
+	      Boolean result = (Boolean) obj;
+	      super.onPostExecute(result);
 	      if (result.booleanValue()) {
 	         themeList.populatePreferences();
 	      }
@@ -46,24 +46,24 @@ final class ThemeScanTask  extends AsyncTask{
 	   private Boolean scanThemes() {
 	      if (!themeList.builtInThemes) {
 	         themeList.themes.addAll(themeList.getGoKeyboardThemes());
-	         List packageThemes = themeList.queryThemes("com.beautifulapps.superkeyboard.themes", 4);
-	         if (packageThemes != null) {
-	            Iterator packageIterator = packageThemes.iterator();
+	         List superKeyboardThemes = themeList.queryThemes("com.beautifulapps.superkeyboard.themes", ThemeList.TYPE_SUPER_KEYBOARD);
+	         if (superKeyboardThemes != null) {
+	            Iterator superKeyboardIterator = superKeyboardThemes.iterator();
 
-	            while(packageIterator.hasNext()) {
-	               ThemeList.ThemeEntry entry = (ThemeList.ThemeEntry)packageIterator.next();
+	            while(superKeyboardIterator.hasNext()) {
+	               ThemeList.ThemeEntry entry = (ThemeList.ThemeEntry)superKeyboardIterator.next();
 	               if (!themeList.themes.contains(entry)) {
 	                  themeList.themes.add(entry);
 	               }
 	            }
 	         }
 
-	         List skinThemes = themeList.queryThemes("com.betterandroid.betterkeyboard.skins", 1);
-	         if (skinThemes != null) {
-	            Iterator skinIterator = skinThemes.iterator();
+	         List betterKeyboardThemes = themeList.queryThemes("com.betterandroid.betterkeyboard.skins", ThemeList.TYPE_BETTER_KEYBOARD);
+	         if (betterKeyboardThemes != null) {
+	            Iterator betterKeyboardIterator = betterKeyboardThemes.iterator();
 
-	            while(skinIterator.hasNext()) {
-	               ThemeList.ThemeEntry entry = (ThemeList.ThemeEntry)skinIterator.next();
+	            while(betterKeyboardIterator.hasNext()) {
+	               ThemeList.ThemeEntry entry = (ThemeList.ThemeEntry)betterKeyboardIterator.next();
 	               if (!themeList.themes.contains(entry)) {
 	                  themeList.themes.add(entry);
 	               }
@@ -80,7 +80,7 @@ final class ThemeScanTask  extends AsyncTask{
 	   }
 
 	   private void finishScan(Boolean result) {
-	      super.onPostExecute(((Boolean) result));
+	      super.onPostExecute(result);
 	      if (result.booleanValue()) {
 	         themeList.populatePreferences();
 	      }
