@@ -36,8 +36,7 @@ public class Transaction {
 			this.totalCostInMicros = totalCostInMicros;
 		}
 
-		/** the affiliation */
-		public Builder a(String affiliation) {
+		public Builder setAffiliation(String affiliation) {
 			this.affiliation = affiliation;
 			return this;
 		}

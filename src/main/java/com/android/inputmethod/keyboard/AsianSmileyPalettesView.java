@@ -443,13 +443,13 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		pager.setOnPageChangeListener(this);
 		pager.setOffscreenPageLimit(0);
 		pager.setPersistentDrawingCache(0);
-		android.support.v4.util.f tabPageIndicatorHelper = new android.support.v4.util.f(context);
-		tabPageIndicatorHelper.a(pager);
+		EmojiLayoutParams emojiLayoutParams = new EmojiLayoutParams(context);
+		emojiLayoutParams.setPagerProperties(pager);
 		pageIndicator = (EmojiCategoryPageIndicatorView) findViewById(R.id.emoji_category_page_id_view);
-		tabPageIndicatorHelper.a(pageIndicator);
+		emojiLayoutParams.setCategoryPageIdViewProperties(pageIndicator);
 
 		setCategory(categoryProvider.getCurrentCategoryId(), true);
-		tabPageIndicatorHelper.b((LinearLayout) findViewById(R.id.emoji_action_bar));
+		emojiLayoutParams.setActionBarProperties((LinearLayout) findViewById(R.id.emoji_action_bar));
 		ImageView deleteButton = (ImageView) findViewById(R.id.emoji_keyboard_delete);
 		deleteButton.setTag(Integer.valueOf(-4));
 		deleteButton.setOnTouchListener(keyRepeatListener);
@@ -461,7 +461,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		spaceText.setBackgroundResource(keyBackgroundRes);
 		spaceText.setTag(Integer.valueOf(32));
 		spaceText.setOnClickListener(this);
-		tabPageIndicatorHelper.a(spaceText);
+		emojiLayoutParams.setKeyProperties(spaceText);
 
 		ImageView alphabetButton2 = (ImageView) findViewById(R.id.emoji_keyboard_alphabet2);
 		alphabetButton2.setBackgroundResource(keyFuncBackgroundRes);

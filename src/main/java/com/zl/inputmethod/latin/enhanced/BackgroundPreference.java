@@ -52,7 +52,7 @@ public class BackgroundPreference extends Activity {
 			Uri uri = data == null ? null : data.getData();
 			File picked = uri == null ? null : copyToCache(uri);
 			if (picked != null) {
-				runOnUiThread(new BackgroundCropLauncher(this, new com.kbeanie.imagechooser.api.b(picked.getAbsolutePath())));
+				runOnUiThread(new BackgroundCropLauncher(this, new com.kbeanie.imagechooser.api.ChosenImage(picked.getAbsolutePath())));
 				return;
 			}
 			runOnUiThread(new ImagePickFailureRunnable(this));

@@ -797,7 +797,7 @@ public final class KeyboardPreferences {
 			boolean matching = false;
 			for(String l:secondaryLangs) {
 				String prefix = l.substring(0, 2);
-				matching = com.android.inputmethod.latin.b.l.d(langCode, prefix);
+				matching = com.android.inputmethod.latin.utils.LocaleUtils.isOfLanguage(langCode, prefix);
 				if(matching)break;
 			}
 			if(!matching)return "";

@@ -62,7 +62,7 @@ final class PurchaseFinishedListener implements IabHelper.OnIabPurchaseFinishedL
 	       
 			try {
 				Transaction transaction = new Transaction.Builder(UUID.randomUUID().toString(), 3990000L)
-						.a("In-app")
+						.setAffiliation("In-app")
 						.build();
 				transaction.addItem(new Transaction.Item.Builder(sku, "Kii Premium", 3990000L, 1L).build());
 			    upgrade.tracker.sendTransaction(transaction);

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.ZipUnpacker;
 
 import java.io.File;
 
@@ -17,7 +18,7 @@ final class RestoreTask extends AsyncTask<File, Object, Boolean> {
     @Override
     protected final Boolean doInBackground(File... backupFile) {
         try {
-            new android.support.v4.os.c(backupFile[0], BackupManager2.backupDir).a();
+            new ZipUnpacker(backupFile[0], BackupManager2.backupDir).unpack();
         } catch (Exception e) {
             return false;
         }

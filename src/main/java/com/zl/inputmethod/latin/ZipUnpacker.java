@@ -1,4 +1,4 @@
-package android.support.v4.os;
+package com.zl.inputmethod.latin;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -13,16 +13,16 @@ import java.util.zip.ZipFile;
 /**
  * unpacks a zip file into a directory; an entry that would land outside it is refused
  */
-public final class c {
+public final class ZipUnpacker {
 	private final File zip;
 	private final File dir;
 
-	public c(File zip, File dir) {
+	public ZipUnpacker(File zip, File dir) {
 		this.zip = zip;
 		this.dir = dir;
 	}
 
-	public final void a() throws IOException {
+	public final void unpack() throws IOException {
 		ZipFile zipFile = new ZipFile(zip);
 		try {
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();

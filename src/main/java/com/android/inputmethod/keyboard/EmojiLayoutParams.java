@@ -1,4 +1,4 @@
-package android.support.v4.util;
+package com.android.inputmethod.keyboard;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -6,14 +6,13 @@ import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.inputmethod.keyboard.EmojiCategoryPageIndicatorView;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.zl.inputmethod.latin.R;
 import com.zl.inputmethod.latin.enhanced.KeyboardPreferences;
 
 // Sizes the parts of the emoji palettes from the keyboard height: the action bar takes one key row,
 // the page indicator its own height and the pager the rest
-public final class f {
+public final class EmojiLayoutParams {
 
 	private static final int KEYBOARD_ROWS = 4;
 
@@ -22,7 +21,7 @@ public final class f {
 	private final int actionBarHeight;
 	private final int keyHorizontalGap;
 
-	public f(Context context) {
+	public EmojiLayoutParams(Context context) {
 		Resources res = context.getResources();
 		int keyboardHeight = ResourceUtils.getDefaultKeyboardHeight(res, KeyboardPreferences.getKeyScale(context));
 		int keyboardWidth = ResourceUtils.getDefaultKeyboardWidth(res);
@@ -32,25 +31,25 @@ public final class f {
 		pagerHeight = keyboardHeight - actionBarHeight - pageIdHeight;
 	}
 
-	public final void a(ViewPager pager) {
+	public final void setPagerProperties(ViewPager pager) {
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) pager.getLayoutParams();
 		params.height = pagerHeight;
 		pager.setLayoutParams(params);
 	}
 
-	public final void a(EmojiCategoryPageIndicatorView view) {
+	public final void setCategoryPageIdViewProperties(EmojiCategoryPageIndicatorView view) {
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
 		params.height = pageIdHeight;
 		view.setLayoutParams(params);
 	}
 
-	public final void b(LinearLayout actionBar) {
+	public final void setActionBarProperties(LinearLayout actionBar) {
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) actionBar.getLayoutParams();
 		params.height = actionBarHeight;
 		actionBar.setLayoutParams(params);
 	}
 
-	public final void a(TextView key) {
+	public final void setKeyProperties(TextView key) {
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) key.getLayoutParams();
 		params.leftMargin = keyHorizontalGap / 2;
 		params.rightMargin = keyHorizontalGap / 2;
