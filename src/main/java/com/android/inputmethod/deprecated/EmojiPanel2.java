@@ -367,7 +367,7 @@ public final class EmojiPanel2 {
                         Context.NOTIFICATION_SERVICE);
         final Intent notificationIntent =
                 new Intent(ime, PluginDownload.class);
-        if (Build.VERSION.SDK_INT >= 11) //3.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -434,7 +434,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 			;
 
 		tabHost.setOnTabChangedListener(this);
-		if (Build.VERSION.SDK_INT >= 8)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			tabHost.getTabWidget().setStripEnabled(true);
 		pagerAdapter = new EmojiPagerAdapter(categoryProvider, this);
 		pager = (ViewPager) findViewById(R.id.emoji_keyboard_pager);

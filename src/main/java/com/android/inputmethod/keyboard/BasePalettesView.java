@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -137,7 +138,7 @@ class BasePalettesView extends LinearLayout {
 		super(context, attrset);
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public BasePalettesView(Context context, AttributeSet attrset, int i) {
 		super(context, attrset, i);
 	}

@@ -3,7 +3,7 @@ package com.zl.inputmethod.latin;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.android.inputmethod.compat.CompatInit;
+import com.android.inputmethod.compat.DictionaryPacks;
 import com.android.inputmethod.compat.DictionaryPackInfo;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class DictionaryRefresher {
 	}
 
 	/**
-	 * fills CompatInit with the dictionary packs that are installed
+	 * fills DictionaryPacks with the dictionary packs that are installed
 	 */
 	public static void refresh(Context context) {
 		List<DictionaryPackInfo> infos = new ArrayList<DictionaryPackInfo>();
@@ -26,6 +26,6 @@ public final class DictionaryRefresher {
 						R.string.dictionary_pack_name));
 			}
 		}
-		CompatInit.getInstance().setPackInfos(infos);
+		DictionaryPacks.getInstance().setPackInfos(infos);
 	}
 }

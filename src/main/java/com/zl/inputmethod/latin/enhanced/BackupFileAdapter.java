@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.BackupManager;
 import com.zl.inputmethod.latin.R;
 
 import java.io.File;
@@ -42,7 +42,7 @@ final class BackupFileAdapter extends ArrayAdapter<File> {
             try {
                 // show the path relative to external storage
                 String externalStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-                File backupParent = BackupManager2.backupFileFor(backupName);
+                File backupParent = BackupManager.backupFileFor(backupName);
                 String relativePath = backupParent.getAbsolutePath().substring(externalStorageDir.length());
                 ((TextView) row.findViewById(android.R.id.summary)).setText(relativePath);
             } catch (Exception e) {

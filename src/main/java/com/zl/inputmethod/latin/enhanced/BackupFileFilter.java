@@ -2,7 +2,7 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.text.TextUtils;
 
-import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.BackupManager;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -16,7 +16,7 @@ final class BackupFileFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File dir, String filename) {
-        return !TextUtils.isEmpty(filename) && filename.startsWith(BackupManager2.backupFilePrefix) && filename.endsWith(BackupManager2.backupFileExt);
+        return !TextUtils.isEmpty(filename) && filename.startsWith(BackupManager.backupFilePrefix) && filename.endsWith(BackupManager.backupFileExt);
     }
 
 }

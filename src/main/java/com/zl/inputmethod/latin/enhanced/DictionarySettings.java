@@ -10,13 +10,12 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
 import android.view.MenuItem;
 
-import com.android.inputmethod.compat.CompatInit;
+import com.android.inputmethod.compat.DictionaryPacks;
 import com.android.inputmethod.compat.HoneycombCompatUtils;
 import com.android.inputmethod.compat.DictionaryPackInfo;
 import com.zl.inputmethod.latin.DictionaryRefresher;
 import com.zl.inputmethod.latin.R;
 
-import java.util.List;
 import java.util.Locale;
 
 public class DictionarySettings extends PreferenceActivity {
@@ -41,7 +40,7 @@ public class DictionarySettings extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setTheme(android.R.style.Theme_Holo);
 			HoneycombCompatUtils.setupActionBar(this);
 		}
@@ -56,7 +55,7 @@ public class DictionarySettings extends PreferenceActivity {
 		String[] languages = getResources().getStringArray(
 				R.array.external_languages);
 		try {
-			CompatInit.initialize(this);
+			DictionaryPacks.initialize(this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -65,7 +64,7 @@ public class DictionarySettings extends PreferenceActivity {
 			Preference preference = new Preference(this);
 			CharSequence language = new Locale(ln)
 					.getDisplayName(Locale.getDefault());
-			for (DictionaryPackInfo pi : (List<DictionaryPackInfo>) CompatInit.getInstance()
+			for (DictionaryPackInfo pi : DictionaryPacks.getInstance()
 					.getPackInfos()) {
 				if (pi.getLanguage().toLowerCase().equals(ln)) {
 					language = pi.getDisplayName(this, getPackageName(),

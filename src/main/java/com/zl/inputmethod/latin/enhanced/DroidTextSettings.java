@@ -12,7 +12,7 @@ public class DroidTextSettings extends ListActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			setTheme(android.R.style.Theme_Holo_Dialog);
 		super.onCreate(savedInstanceState);
 		getListView().setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);

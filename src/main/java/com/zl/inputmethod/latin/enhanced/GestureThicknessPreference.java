@@ -45,8 +45,8 @@ public class GestureThicknessPreference extends DialogPreference {
     portraitText = (TextView) v.findViewById(R.id.ptxt);
     landscapeText = (TextView) v.findViewById(R.id.ltxt);
 
-    portraitSeekBar.setOnSeekBarChangeListener(new GestureThicknessSeekListener(this));
-    landscapeSeekBar.setOnSeekBarChangeListener(new GestureThicknessLabelSeekListener(this));
+    portraitSeekBar.setOnSeekBarChangeListener(new GestureThicknessPortraitSeekListener(this));
+    landscapeSeekBar.setOnSeekBarChangeListener(new GestureThicknessLandscapeSeekListener(this));
     SharedPreferences pr = PreferenceManager.getDefaultSharedPreferences(getContext());
     portraitSeekBar.setProgress(pr.getInt(portraitKey, 50));
     landscapeSeekBar.setProgress(pr.getInt(landscapeKey, 50));

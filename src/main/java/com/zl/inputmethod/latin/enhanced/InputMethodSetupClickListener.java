@@ -18,12 +18,12 @@ final class InputMethodSetupClickListener implements Preference.OnPreferenceClic
 	   }
 
 	public boolean onPreferenceClick(Preference preference) {
-	      List enabledMethods = ((InputMethodManager)this.themeList.getSystemService("input_method")).getEnabledInputMethodList();
+	      List<InputMethodInfo> enabledMethods = ((InputMethodManager)this.themeList.getSystemService("input_method")).getEnabledInputMethodList();
 	      boolean enabled = false;
-	      Iterator iterator = enabledMethods.iterator();
+	      Iterator<InputMethodInfo> iterator = enabledMethods.iterator();
 
 	      while(iterator.hasNext()) {
-	         InputMethodInfo info = (InputMethodInfo)iterator.next();
+	         InputMethodInfo info = iterator.next();
 	         if(this.themeList.getPackageName().equals(info.getPackageName())) {
 	            enabled = true;
 	         }

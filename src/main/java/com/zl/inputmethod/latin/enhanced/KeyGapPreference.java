@@ -45,8 +45,8 @@ public class KeyGapPreference extends DialogPreference {
     portraitText = (TextView) v.findViewById(R.id.ptxt);
     landscapeText = (TextView) v.findViewById(R.id.ltxt);
 
-    portraitSeekBar.setOnSeekBarChangeListener(new KeyGapSeekListener(this));
-    landscapeSeekBar.setOnSeekBarChangeListener(new KeyGapLabelSeekListener(this));
+    portraitSeekBar.setOnSeekBarChangeListener(new KeyGapPortraitSeekListener(this));
+    landscapeSeekBar.setOnSeekBarChangeListener(new KeyGapLandscapeSeekListener(this));
     SharedPreferences pr = PreferenceManager.getDefaultSharedPreferences(getContext());
     portraitSeekBar.setProgress(pr.getInt(portraitKey, 50));
     landscapeSeekBar.setProgress(pr.getInt(landscapeKey, 50));

@@ -45,8 +45,8 @@ public class KeyGapRowPreference extends DialogPreference {
     portraitText = (TextView) v.findViewById(R.id.ptxt);
     landscapeText = (TextView) v.findViewById(R.id.ltxt);
 
-    portraitSeekBar.setOnSeekBarChangeListener(new KeyGapRowSeekListener(this));
-    landscapeSeekBar.setOnSeekBarChangeListener(new KeyGapRowLabelSeekListener(this));
+    portraitSeekBar.setOnSeekBarChangeListener(new KeyGapRowPortraitSeekListener(this));
+    landscapeSeekBar.setOnSeekBarChangeListener(new KeyGapRowLandscapeSeekListener(this));
     SharedPreferences pr = PreferenceManager.getDefaultSharedPreferences(getContext());
     portraitSeekBar.setProgress(pr.getInt(portraitKey, 50));
     landscapeSeekBar.setProgress(pr.getInt(landscapeKey, 50));

@@ -45,8 +45,8 @@ public class KeyHeightPreference extends DialogPreference {
     portraitText = (TextView) v.findViewById(R.id.ptxt);
     landscapeText = (TextView) v.findViewById(R.id.ltxt);
 
-    portraitSeekBar.setOnSeekBarChangeListener(new KeyHeightSeekListener(this));
-    landscapeSeekBar.setOnSeekBarChangeListener(new KeyHeightLabelSeekListener(this));
+    portraitSeekBar.setOnSeekBarChangeListener(new KeyHeightPortraitSeekListener(this));
+    landscapeSeekBar.setOnSeekBarChangeListener(new KeyHeightLandscapeSeekListener(this));
     SharedPreferences pr = PreferenceManager.getDefaultSharedPreferences(getContext());
     portraitSeekBar.setProgress(pr.getInt(portraitKey, 50));
     landscapeSeekBar.setProgress(pr.getInt(landscapeKey, 50));

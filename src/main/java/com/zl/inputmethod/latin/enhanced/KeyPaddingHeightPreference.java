@@ -45,8 +45,8 @@ public class KeyPaddingHeightPreference extends DialogPreference {
     portraitText = (TextView) v.findViewById(R.id.ptxt);
     landscapeText = (TextView) v.findViewById(R.id.ltxt);
 
-    portraitSeekBar.setOnSeekBarChangeListener(new KeyPaddingHeightSeekListener(this));
-    landscapeSeekBar.setOnSeekBarChangeListener(new KeyPaddingHeightLabelSeekListener(this));
+    portraitSeekBar.setOnSeekBarChangeListener(new KeyPaddingHeightPortraitSeekListener(this));
+    landscapeSeekBar.setOnSeekBarChangeListener(new KeyPaddingHeightLandscapeSeekListener(this));
     SharedPreferences pr = PreferenceManager.getDefaultSharedPreferences(getContext());
     portraitSeekBar.setProgress(pr.getInt(portraitKey, 100));
     landscapeSeekBar.setProgress(pr.getInt(landscapeKey, 0));

@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.android.inputmethod.compat.SharedPreferencesCompat;
-import com.zl.inputmethod.latin.ArchiveWriter;
+import com.zl.inputmethod.latin.DisplayStyleSettings;
 import com.zl.inputmethod.latin.R;
 import com.zl.inputmethod.latin.Utils;
 
@@ -693,7 +693,7 @@ public final class KeyboardPreferences {
 		}
 		
 		public static int getDisplayStyle(Context context) {
-			return ArchiveWriter.PrefValues.getDisplayStyle(PreferenceManager.getDefaultSharedPreferences(context), context.getResources());
+			return DisplayStyleSettings.PrefValues.getDisplayStyle(PreferenceManager.getDefaultSharedPreferences(context), context.getResources());
 		}
 		
 		public static final String PREF_NOTIFY_DICTIONARY = "pref_notify_dictionary";

@@ -23,16 +23,16 @@ final class LoadShortcutsTask extends AsyncTask<Object, Object, String> {
         super.onPostExecute(result);
         try {
             // collect shortcuts whose key contains a word separator
-            List<TextShortcutsProvider.ShortcutsStore.ShortcutEntry> filteredShortcuts = new ArrayList<TextShortcutsProvider.ShortcutsStore.ShortcutEntry>();
+            List<TextShortcutsProvider.ShortcutsStore.ShortcutEntry> invalidShortcuts = new ArrayList<TextShortcutsProvider.ShortcutsStore.ShortcutEntry>();
             if (shortcuts.shortcutList != null) {
                 for (TextShortcutsProvider.ShortcutsStore.ShortcutEntry entry : shortcuts.shortcutList) {
                     if (TextShortcuts.containsAny(entry.key, shortcuts.wordSeparators)) {
-                        filteredShortcuts.add(entry);
+                        invalidShortcuts.add(entry);
                     }
                 }
             }
-            if (filteredShortcuts.size() > 0) {
-                shortcuts.showInvalidShortcuts(filteredShortcuts);
+            if (invalidShortcuts.size() > 0) {
+                shortcuts.showInvalidShortcuts(invalidShortcuts);
             }
         } catch (Exception e) {
             // ignore on purpose

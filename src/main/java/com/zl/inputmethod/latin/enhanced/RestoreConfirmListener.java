@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.BackupManager;
 import com.zl.inputmethod.latin.LatinIME;
 import com.zl.inputmethod.latin.R;
 import com.zl.inputmethod.latin.Settings;
@@ -24,8 +24,8 @@ final class RestoreConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int position) {
-        boolean restored = BackupManager2.restoreFromFile(settings, backupFile);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean restored = BackupManager.restoreFromFile(settings, backupFile);
         if (restored) {
             Toast.makeText(settings, R.string.kii_keyboard_settings_restored_kii_keyboard_will_need_to_restart_once_, Toast.LENGTH_LONG).show();
             try {

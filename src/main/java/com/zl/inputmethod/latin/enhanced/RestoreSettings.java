@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 
-import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.BackupManager;
 import com.zl.inputmethod.latin.R;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class RestoreSettings extends ListActivity {
 	}
 
 	final void loadBackupList() {
-		File[] backupFiles = BackupManager2.backupDir.listFiles(new BackupFileFilter(this));
+		File[] backupFiles = BackupManager.backupDir.listFiles(new BackupFileFilter(this));
 		if (backupFiles == null) {
 			backupFiles = new File[0];
 		}
@@ -47,7 +47,7 @@ public class RestoreSettings extends ListActivity {
 
 	static String getBackupName(File backupFile) {
 		String name = backupFile.getName();
-		return name.substring(BackupManager2.backupFilePrefix.length(), name.length() - BackupManager2.backupFileExt.length());
+		return name.substring(BackupManager.backupFilePrefix.length(), name.length() - BackupManager.backupFileExt.length());
 	}
 
 	@Override

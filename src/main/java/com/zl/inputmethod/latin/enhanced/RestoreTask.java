@@ -3,7 +3,7 @@ package com.zl.inputmethod.latin.enhanced;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.BackupManager;
 import com.zl.inputmethod.latin.ZipUnpacker;
 
 import java.io.File;
@@ -18,7 +18,7 @@ final class RestoreTask extends AsyncTask<File, Object, Boolean> {
     @Override
     protected final Boolean doInBackground(File... backupFile) {
         try {
-            new ZipUnpacker(backupFile[0], BackupManager2.backupDir).unpack();
+            new ZipUnpacker(backupFile[0], BackupManager.backupDir).unpack();
         } catch (Exception e) {
             return false;
         }
@@ -30,7 +30,7 @@ final class RestoreTask extends AsyncTask<File, Object, Boolean> {
         super.onPostExecute(result);
         settings.setProgressBarIndeterminateVisibility(false);
         if (!result) {
-            Toast.makeText(settings, "Restore failed", 0).show();
+            Toast.makeText(settings, "Restore failed", Toast.LENGTH_SHORT).show();
         }
         settings.loadBackupList();
     }

@@ -23,7 +23,7 @@ final class SaveShortcutListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         try {
             String key = keyField.getText().toString().trim();
             String value = valueField.getText().toString().trim();

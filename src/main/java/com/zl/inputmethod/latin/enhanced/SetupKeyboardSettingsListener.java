@@ -21,28 +21,28 @@ final class SetupKeyboardSettingsListener implements DialogInterface.OnClickList
                 int sdkVersion = Integer.parseInt(Build.VERSION.SDK);
                 if (sdkVersion > 10) {
                     // API 11 and above have the input method config activity
-                    Intent myIntent = new Intent();
-                    myIntent.setClassName("com.android.settings",
+                    Intent intent = new Intent();
+                    intent.setClassName("com.android.settings",
                             "com.android.settings.Settings$InputMethodConfigActivity");
-                    Utils.startActivityOrThrow(setup, myIntent);
+                    Utils.startActivityOrThrow(setup, intent);
                 } else {
                     // API 10 or below
-                    Intent myIntent = new Intent();
-                    myIntent.setClassName("com.android.settings",
+                    Intent intent = new Intent();
+                    intent.setClassName("com.android.settings",
                             "com.android.settings.LanguageSettings");
-                    Utils.startActivityOrThrow(setup, myIntent);
+                    Utils.startActivityOrThrow(setup, intent);
                 }
             } catch (Exception e) {
                 // try to use a generic intent
-                Intent result = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-                Utils.startActivityOrThrow(setup, result);
+                Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
+                Utils.startActivityOrThrow(setup, intent);
             }
         } catch (Exception e) {
             // fallback to normal settings
-            Intent result = new Intent("android.settings.SETTINGS");
+            Intent intent = new Intent("android.settings.SETTINGS");
             Toast.makeText(setup, "Unable to start keyboard setting, select 'Language & keyboard' from your phone's setting menu.", Toast.LENGTH_LONG).show();
 
-            Utils.startActivitySafely(setup, result);
+            Utils.startActivitySafely(setup, intent);
         }
 
     }

@@ -388,7 +388,7 @@ public class ThemeList
       AlertDialog.Builder localBuilder1 = new AlertDialog.Builder( this).setTitle( R.string.theme_set_title);
       View view = getLayoutInflater().inflate(R.layout.theme_set, null);
       localBuilder1.setView(view);
-      ShowInputMethodPickerListener localListener = new ShowInputMethodPickerListener(this);
+      ShowKeyboardListener localListener = new ShowKeyboardListener(this);
       AlertDialog alertDialog = localBuilder1.setNegativeButton( R.string.preview, localListener)
           .setPositiveButton(R.string.ok, null).create();
       localDialog = alertDialog;

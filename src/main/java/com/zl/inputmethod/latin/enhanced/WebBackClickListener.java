@@ -15,7 +15,7 @@ final class WebBackClickListener implements View.OnClickListener {
     }
     
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (activity.webView.canGoBack())
             activity.webView.goBack();
         else

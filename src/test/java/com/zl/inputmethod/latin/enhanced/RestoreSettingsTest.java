@@ -17,7 +17,7 @@ import android.view.ContextMenu;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.zl.inputmethod.latin.BackupManager2;
+import com.zl.inputmethod.latin.BackupManager;
 import com.zl.inputmethod.latin.LatinIME;
 
 import org.junit.Before;
@@ -55,8 +55,8 @@ public class RestoreSettingsTest {
 
 	@Before
 	public void setUp() {
-		BackupManager2.backupDir.mkdirs();
-		for (File f : BackupManager2.backupDir.listFiles()) {
+		BackupManager.backupDir.mkdirs();
+		for (File f : BackupManager.backupDir.listFiles()) {
 			f.delete();
 		}
 		prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -77,13 +77,13 @@ public class RestoreSettingsTest {
 
 	@Test
 	public void listsBackupsAndRestoresOne() throws Exception {
-		write(BackupManager2.backupFileFor("1700000000000"), backup("de", 40, true));
-		write(BackupManager2.backupFileFor("1700000100000"), backup("fr", 55, false));
-		write(new File(BackupManager2.backupDir, "notes.txt"), "not a backup");
+		write(BackupManager.backupFileFor("1700000000000"), backup("de", 40, true));
+		write(BackupManager.backupFileFor("1700000100000"), backup("fr", 55, false));
+		write(new File(BackupManager.backupDir, "notes.txt"), "not a backup");
 		RestoreSettings activity = Robolectric.buildActivity(RestoreSettings.class).setup().get();
 		assertEquals(2, activity.getListAdapter().getCount());
 		TextView title = (TextView) activity.getListAdapter().getView(1, null, activity.getListView()).findViewById(android.R.id.title);
-		assertFalse(title.getText().toString().startsWith(BackupManager2.backupFilePrefix));
+		assertFalse(title.getText().toString().startsWith(BackupManager.backupFilePrefix));
 
 		// newest first: row 1 is the older backup
 		restoreRow(activity, 1);
@@ -96,7 +96,7 @@ public class RestoreSettingsTest {
 
 	@Test
 	public void invalidBackupLeavesPreferences() throws Exception {
-		write(BackupManager2.backupFileFor("1700000200000"), backup("de", 40, true).substring(0, 120));
+		write(BackupManager.backupFileFor("1700000200000"), backup("de", 40, true).substring(0, 120));
 		RestoreSettings activity = Robolectric.buildActivity(RestoreSettings.class).setup().get();
 		restoreRow(activity, 0);
 		assertEquals("en", prefs.getString("pref_lang", null));
@@ -108,22 +108,22 @@ public class RestoreSettingsTest {
 	public void zipIsUnpackedAndListed() throws Exception {
 		File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "backups.zip");
 		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
-		out.putNextEntry(new ZipEntry(BackupManager2.backupFilePrefix + "1700000300000" + BackupManager2.backupFileExt));
+		out.putNextEntry(new ZipEntry(BackupManager.backupFilePrefix + "1700000300000" + BackupManager.backupFileExt));
 		out.write(backup("it", 50, true).getBytes(StandardCharsets.UTF_8));
 		out.close();
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
 		RestoreSettings activity = Robolectric.buildActivity(RestoreSettings.class, intent).setup().get();
 		waitFor(() -> activity.getListAdapter() != null);
 		assertEquals(1, activity.getListAdapter().getCount());
-		assertTrue(BackupManager2.backupFileFor("1700000300000").exists());
+		assertTrue(BackupManager.backupFileFor("1700000300000").exists());
 
 		// an entry naming a path above the backup folder: nothing lands outside it
 		out = new ZipOutputStream(new FileOutputStream(zip));
-		out.putNextEntry(new ZipEntry("../" + BackupManager2.backupFilePrefix + "1700000400000" + BackupManager2.backupFileExt));
+		out.putNextEntry(new ZipEntry("../" + BackupManager.backupFilePrefix + "1700000400000" + BackupManager.backupFileExt));
 		out.write(backup("es", 45, true).getBytes(StandardCharsets.UTF_8));
 		out.close();
 		RestoreSettings again = Robolectric.buildActivity(RestoreSettings.class, intent).setup().get();
 		waitFor(() -> again.getListAdapter() != null);
-		assertFalse(new File(BackupManager2.backupDir.getParentFile(), BackupManager2.backupFilePrefix + "1700000400000" + BackupManager2.backupFileExt).exists());
+		assertFalse(new File(BackupManager.backupDir.getParentFile(), BackupManager.backupFilePrefix + "1700000400000" + BackupManager.backupFileExt).exists());
 	}
 }

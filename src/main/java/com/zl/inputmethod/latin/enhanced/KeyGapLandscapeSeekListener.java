@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class KeyPaddingHeightLabelSeekListener implements SeekBar.OnSeekBarChangeListener {
+final class KeyGapLandscapeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    private KeyPaddingHeightPreference preference;
+    private KeyGapPreference preference;
 
-    KeyPaddingHeightLabelSeekListener(KeyPaddingHeightPreference preference) {
+    KeyGapLandscapeSeekListener(KeyGapPreference preference) {
         this.preference = preference;
     }
 
@@ -23,6 +23,7 @@ final class KeyPaddingHeightLabelSeekListener implements SeekBar.OnSeekBarChange
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        preference.landscapeText.setText(String.valueOf(progress) + "%");
+        int percent = (int) (100 * ((50 + progress) / 100f));
+        preference.landscapeText.setText(String.valueOf(percent) + "%");
     }
 }

@@ -1,16 +1,17 @@
 package com.zl.inputmethod.latin.enhanced;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
-final class ShowInputMethodPickerListener implements DialogInterface.OnClickListener {
+final class ShowKeyboardListener implements DialogInterface.OnClickListener {
 	   private ThemeList themeList;
 
-	   ShowInputMethodPickerListener(ThemeList themeList) {
+	   ShowKeyboardListener(ThemeList themeList) {
 		   this.themeList = themeList;
 	   }
 
 	   public final void onClick(DialogInterface dialogInterface, int whichButton) {
-	      ((InputMethodManager) themeList.getSystemService("input_method")).toggleSoftInput(2, 0);
+	      ((InputMethodManager) themeList.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 	   }
 }

@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class KeyGapRowLabelSeekListener implements SeekBar.OnSeekBarChangeListener {
+final class GestureThicknessLandscapeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    private KeyGapRowPreference preference;
+    private GestureThicknessPreference preference;
 
-    KeyGapRowLabelSeekListener(KeyGapRowPreference preference) {
+    GestureThicknessLandscapeSeekListener(GestureThicknessPreference preference) {
         this.preference = preference;
     }
 

@@ -8,21 +8,21 @@ import java.util.List;
 /**
  * holds the dictionary packs found installed (filled by DictionaryRefresher)
  */
-public final class CompatInit {
-	private static CompatInit instance;
+public final class DictionaryPacks {
+	private static DictionaryPacks instance;
 
 	private final List<DictionaryPackInfo> packInfos = new ArrayList<DictionaryPackInfo>();
 
-	private CompatInit() {
+	private DictionaryPacks() {
 	}
 
 	public static synchronized void initialize(Context context) {
 		if (instance == null) {
-			instance = new CompatInit();
+			instance = new DictionaryPacks();
 		}
 	}
 
-	public static synchronized CompatInit getInstance() {
+	public static synchronized DictionaryPacks getInstance() {
 		return instance;
 	}
 

@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class KeyGapSeekListener implements SeekBar.OnSeekBarChangeListener {
+final class GestureThicknessPortraitSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    private KeyGapPreference preference;
+    private GestureThicknessPreference preference;
 
-    KeyGapSeekListener(KeyGapPreference preference) {
+    GestureThicknessPortraitSeekListener(GestureThicknessPreference preference) {
         this.preference = preference;
     }
 

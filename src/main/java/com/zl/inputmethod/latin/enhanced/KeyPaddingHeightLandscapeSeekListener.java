@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class GestureThicknessLabelSeekListener implements SeekBar.OnSeekBarChangeListener {
+final class KeyPaddingHeightLandscapeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    private GestureThicknessPreference preference;
+    private KeyPaddingHeightPreference preference;
 
-    GestureThicknessLabelSeekListener(GestureThicknessPreference preference) {
+    KeyPaddingHeightLandscapeSeekListener(KeyPaddingHeightPreference preference) {
         this.preference = preference;
     }
 
@@ -23,7 +23,6 @@ final class GestureThicknessLabelSeekListener implements SeekBar.OnSeekBarChange
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        int percent = (int) (100 * ((50 + progress) / 100f));
-        preference.landscapeText.setText(String.valueOf(percent) + "%");
+        preference.landscapeText.setText(String.valueOf(progress) + "%");
     }
 }

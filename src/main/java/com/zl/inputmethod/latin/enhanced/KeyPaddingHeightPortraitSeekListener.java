@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class KeyGapLabelSeekListener implements SeekBar.OnSeekBarChangeListener {
+final class KeyPaddingHeightPortraitSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    private KeyGapPreference preference;
+    private KeyPaddingHeightPreference preference;
 
-    KeyGapLabelSeekListener(KeyGapPreference preference) {
+    KeyPaddingHeightPortraitSeekListener(KeyPaddingHeightPreference preference) {
         this.preference = preference;
     }
 
@@ -23,7 +23,6 @@ final class KeyGapLabelSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        int percent = (int) (100 * ((50 + progress) / 100f));
-        preference.landscapeText.setText(String.valueOf(percent) + "%");
+        preference.portraitText.setText(String.valueOf(progress) + "%");
     }
 }

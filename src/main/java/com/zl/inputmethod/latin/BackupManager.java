@@ -20,12 +20,12 @@ import java.util.Set;
  * Backups of the keyboard settings: each one is the default SharedPreferences in Android's
  * XML map form (<map><string name=".."/>..</map>), named backupFilePrefix + time + backupFileExt.
  */
-public final class BackupManager2 {
+public final class BackupManager {
 	public static final File backupDir = new File(Environment.getExternalStorageDirectory(), "KiiKeyboard/backup");
 	public static final String backupFilePrefix = "kii_settings_";
 	public static final String backupFileExt = ".xml";
 
-	private BackupManager2() {
+	private BackupManager() {
 	}
 
 	public static File backupFileFor(String name) {

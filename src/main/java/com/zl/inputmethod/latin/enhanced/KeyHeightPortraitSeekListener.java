@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class SuggestionSizeLabelOneListener implements SeekBar.OnSeekBarChangeListener {
+final class KeyHeightPortraitSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    private SuggestionSizePreference preference;
+    private KeyHeightPreference preference;
 
-    SuggestionSizeLabelOneListener(SuggestionSizePreference preference) {
+    KeyHeightPortraitSeekListener(KeyHeightPreference preference) {
         this.preference = preference;
     }
 

@@ -2,11 +2,11 @@ package com.zl.inputmethod.latin.enhanced;
 
 import android.widget.SeekBar;
 
-final class SuggestionSizeLabelTwoListener implements SeekBar.OnSeekBarChangeListener {
+final class SuggestionSizePortraitSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     private SuggestionSizePreference preference;
 
-    SuggestionSizeLabelTwoListener(SuggestionSizePreference preference) {
+    SuggestionSizePortraitSeekListener(SuggestionSizePreference preference) {
         this.preference = preference;
     }
 
@@ -24,6 +24,6 @@ final class SuggestionSizeLabelTwoListener implements SeekBar.OnSeekBarChangeLis
     public final void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         int percent = (int) (100 * ((50 + progress) / 100f));
-        preference.landscapeText.setText(String.valueOf(percent) + "%");
+        preference.portraitText.setText(String.valueOf(percent) + "%");
     }
 }

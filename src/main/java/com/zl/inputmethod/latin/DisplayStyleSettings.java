@@ -3,9 +3,9 @@ package com.zl.inputmethod.latin;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-public final class ArchiveWriter {
+public final class DisplayStyleSettings {
 
-	private ArchiveWriter() {
+	private DisplayStyleSettings() {
 	}
 
 	public static final class PrefValues {
