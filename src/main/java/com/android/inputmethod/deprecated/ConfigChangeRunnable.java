@@ -9,52 +9,51 @@ import com.android.inputmethod.keyboard.KeyboardThemes;
 import com.zl.inputmethod.latin.R;
 
 final class ConfigChangeRunnable implements Runnable {
-    private EmojiPanel2 p;
+    private PluginEmojiPanel panel;
     private final Configuration newConfig;
 
-    ConfigChangeRunnable(EmojiPanel2 p, Configuration newConfig) {
-        this.p = p;
+    ConfigChangeRunnable(PluginEmojiPanel panel, Configuration newConfig) {
+        this.panel = panel;
         this.newConfig = newConfig;
     }
 
     @Override
     public final void run() {
-        p.ime.setCandidatesViewShown(false);
-        View inputView = p.view;
+        panel.ime.setCandidatesViewShown(false);
+        View inputView = panel.view;
 
         ViewParent parent = inputView.getParent();
         if (parent != null && parent instanceof ViewGroup) {
-            ViewGroup vp = (ViewGroup) parent;
-            vp.removeView(inputView);
+            ((ViewGroup) parent).removeView(inputView);
         }
 
         View mainKeyboardView =
                 KeyboardThemes.getInstance().getMainKeyboardView();
         if (mainKeyboardView != null) {
-            View mainViewGroup =
+            View smileyLayout =
                     inputView.findViewById(R.id.smiley_layout);
 
-            int originalScreenHeight = p.ime.getResources()
+            int originalScreenHeight = panel.ime.getResources()
                     .getDisplayMetrics().heightPixels;
             int symbolsLayoutHeight =
-                    mainViewGroup.getLayoutParams().height;
+                    smileyLayout.getLayoutParams().height;
             int mainKeyboardHeight =
                     mainKeyboardView.getHeight();
-            if (p.keyboardHeight <= mainKeyboardHeight && p.keyboardHeight <= symbolsLayoutHeight) {
+            if (panel.keyboardHeight <= mainKeyboardHeight && panel.keyboardHeight <= symbolsLayoutHeight) {
                 if (mainKeyboardHeight > symbolsLayoutHeight ||
                         mainKeyboardHeight > originalScreenHeight / 6) {
-                    mainViewGroup.getLayoutParams().height =
+                    smileyLayout.getLayoutParams().height =
                             (int) (mainKeyboardHeight * 0.95F);
                 }
             } else {
-                mainViewGroup.getLayoutParams().height =
-                        p.keyboardHeight;
+                smileyLayout.getLayoutParams().height =
+                        panel.keyboardHeight;
             }
 
         }
 
-        p.ime.setInputView(inputView);
-        p.ime.updateInputViewShown();
+        panel.ime.setInputView(inputView);
+        panel.ime.updateInputViewShown();
     }
 
 

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.zl.inputmethod.latin.InputFlags;
+import com.zl.inputmethod.latin.LatinIME;
 
 final class DeleteTouchListener implements View.OnTouchListener{
 	private EmojiPanel panel;
@@ -17,11 +18,11 @@ final class DeleteTouchListener implements View.OnTouchListener{
 		final int action = me.getAction();
 		if (!panel.repeatHandler.isRepeating() || action != MotionEvent.ACTION_MOVE)
 			if (action == MotionEvent.ACTION_DOWN) {
-				panel.ime.onCodeInput(-4,
+				panel.ime.onCodeInput(LatinIME.CODE_DELETE,
 						-1, -1, InputFlags.DEFAULT);
-				panel.ime.performKeyFeedback(-4);
+				panel.ime.performKeyFeedback(LatinIME.CODE_DELETE);
 				panel.repeatHandler.scheduleRepeat(200,
-						-4);
+						LatinIME.CODE_DELETE);
 				panel.repeatHandler.repeating = true;
 				v.setPressed(true);
 			} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {

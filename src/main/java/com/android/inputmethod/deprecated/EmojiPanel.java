@@ -193,8 +193,8 @@ public final class EmojiPanel {
 			final Rect rect = new Rect();
 			Arrays.sort(emojiarray, new WidthComparator(this, p, rect));
 
-			final List<List<String>> pages = new ArrayList<List<String>>();
-			List<String> row_ary = new ArrayList<String>();
+			final List<List<String>> rows = new ArrayList<List<String>>();
+			List<String> currentRow = new ArrayList<String>();
 			int width = 0;
 			final int maxWidth = (int) (r.getDisplayMetrics().widthPixels * .8f);
 			for (final String srt : emojiarray) {
@@ -202,29 +202,29 @@ public final class EmojiPanel {
 
 				if (width > 0) {
 					if (rect.right + width > maxWidth) {
-						pages.add(row_ary);
-						row_ary = new ArrayList<String>();
+						rows.add(currentRow);
+						currentRow = new ArrayList<String>();
 						width = 0;
 					}
 				}
 				width += rect.right + padding;
 
-				row_ary.add(srt);
+				currentRow.add(srt);
 			}
-			if (!row_ary.isEmpty()) {
-				pages.add(row_ary);
+			if (!currentRow.isEmpty()) {
+				rows.add(currentRow);
 			}
 			EmojiClickListener bcl = new EmojiClickListener(this);
 			int[] ids = { R.id.row1, R.id.row2, R.id.row3 };
-			for (int j = 0; j * 3 < pages.size(); j++) {
+			for (int j = 0; j * 3 < rows.size(); j++) {
 				row = j;
 				final LinearLayout v2 = (LinearLayout) ime.getLayoutInflater()
 						.inflate(R.layout.emoji_page, null);
 				for (int k = 0; k < 3; k++) {
 					col = k;
 					int index = row * 3 + col;
-					if (index < pages.size()) {
-						final List<String> p2 = pages.get(index);
+					if (index < rows.size()) {
+						final List<String> p2 = rows.get(index);
 
 						LinearLayout scratch = (LinearLayout) v2
 								.findViewById(ids[col]);

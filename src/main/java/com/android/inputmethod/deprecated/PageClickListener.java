@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 final class PageClickListener implements View.OnClickListener {
-    private EmojiPanel2 p;
+    private PluginEmojiPanel panel;
     private final int page;
     private final Resources resources;
     private final int[] pageControlIds;
 
-    PageClickListener(EmojiPanel2 p, int page, Resources resources, int[] pageControlIds) {
-        this.p = p;
+    PageClickListener(PluginEmojiPanel panel, int page, Resources resources, int[] pageControlIds) {
+        this.panel = panel;
         this.page = page;
         this.resources = resources;
         this.pageControlIds = pageControlIds;
@@ -22,22 +22,22 @@ final class PageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // page 5 shows the recently used emojis
-        if (page == 5 && p.recentChanged) {
-            p.recentChanged = false;
+        if (page == 5 && panel.recentChanged) {
+            panel.recentChanged = false;
             try {
-                for (int i = 0; i < p.recentSlotIds.length; i++) {
-                    if (i < p.recentEmojis.size()) {
-                        String mText = (String) p.recentEmojis.get(i);
-                        if (!TextUtils.isEmpty(mText)) {
-                            String[] strs = mText.split("[|]");
+                for (int i = 0; i < panel.recentSlotIds.length; i++) {
+                    if (i < panel.recentEmojis.size()) {
+                        String tag = (String) panel.recentEmojis.get(i);
+                        if (!TextUtils.isEmpty(tag)) {
+                            String[] parts = tag.split("[|]");
                             int iconId = 0;
-                            View slotView = p.view.findViewById(p.recentSlotIds[i]);
-                            if (p.iconResources.containsKey(strs[1]))
-                                iconId = (Integer) p.iconResources.get(strs[1]);
+                            View slotView = panel.view.findViewById(panel.recentSlotIds[i]);
+                            if (panel.iconResources.containsKey(parts[1]))
+                                iconId = (Integer) panel.iconResources.get(parts[1]);
                             if (iconId > 0)
                                 ((ImageView) slotView).setImageDrawable(resources.getDrawable(iconId));
-                            slotView.setTag(mText);
-                            slotView.setOnClickListener(p.onEmojiClick);
+                            slotView.setTag(tag);
+                            slotView.setOnClickListener(panel.onEmojiClick);
                         }
                     }
                 }
@@ -46,14 +46,14 @@ final class PageClickListener implements View.OnClickListener {
             }
         }
 
-        p.ime.performKeyFeedback(-4);
+        panel.ime.performKeyFeedback(-4);
         for (int i = 0; i < 6; ++i) {
-            p.view.findViewById(pageControlIds[i]).setVisibility(i == page
+            panel.view.findViewById(pageControlIds[i]).setVisibility(i == page
                     ? View.VISIBLE : View.GONE);
-            p.view.findViewById(p.swipeViewIds[i]).setVisibility(i == page
+            panel.view.findViewById(panel.swipeViewIds[i]).setVisibility(i == page
                     ? View.VISIBLE : View.GONE);
 
         }
-        p.selectPage(page, resources);
+        panel.selectPage(page, resources);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import com.android.inputmethod.compat.SharedPreferencesCompat;
 import com.android.inputmethod.deprecated.EmojiPanel;
-import com.android.inputmethod.deprecated.EmojiPanel2;
+import com.android.inputmethod.deprecated.PluginEmojiPanel;
 import com.android.inputmethod.keyboard.AsianSmileyPalettesView;
 import com.android.inputmethod.keyboard.KeyboardActionListener;
 import com.android.inputmethod.keyboard.KeyboardThemes;
@@ -67,7 +67,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 	private InputViewContainer inputViewContainer;
 	private KeyboardView mainKeyboardView;
 	private AsianSmileyPalettesView palettesView;
-	private EmojiPanel2 emojiPanel2;
+	private PluginEmojiPanel pluginEmojiPanel;
 
 	@Override
 	public void onCreate() {
@@ -100,7 +100,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 		inputViewContainer.addView(mainKeyboardView);
 		KeyboardThemes.getInstance().setMainKeyboardView(mainKeyboardView);
 		palettesView = null;
-		emojiPanel2 = null;
+		pluginEmojiPanel = null;
 		return inputViewContainer;
 	}
 
@@ -146,22 +146,22 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 	private void showEmoji() {
 		if (Utils.getPackageVersion(EMOJI_PLUGIN_PACKAGE, getPackageManager()) >= 0) {
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-			emojiPanel2 = EmojiPanel2.init(this, prefs, inputViewContainer);
-			emojiPanel2.handleConfigChange(null);
+			pluginEmojiPanel = PluginEmojiPanel.init(this, prefs, inputViewContainer);
+			pluginEmojiPanel.handleConfigChange(null);
 		} else {
 			inputViewContainer.post(new Runnable() {
 				@Override
 				public void run() {
-					EmojiPanel2.showDownloadNotification(LatinIME.this);
+					PluginEmojiPanel.showDownloadNotification(LatinIME.this);
 				}
 			});
 		}
 	}
 
 	public void switchToMainKeyboard() {
-		if (emojiPanel2 != null) {
-			emojiPanel2.hideEmojis();
-			emojiPanel2 = null;
+		if (pluginEmojiPanel != null) {
+			pluginEmojiPanel.hideEmojis();
+			pluginEmojiPanel = null;
 		}
 		if (palettesView != null)
 			palettesView.releasePager();

@@ -37,14 +37,14 @@ import java.util.Map;
 import uk.co.jasonfry.android.tools.ui.PageControl;
 import uk.co.jasonfry.android.tools.ui.SwipeView;
 
-public final class EmojiPanel2 {
+public final class PluginEmojiPanel {
 
     private static String emojiPluginPackage = "com.handcent.plugin.emoji";
     private static final int pageCount = 6;
-    private static final int baseWidth = 244;
+    private static final int baseHeight = 244;
 
     private static final float heightRatio = 0.95f;
-    private static final EmojiPanel2 instance = new EmojiPanel2();
+    private static final PluginEmojiPanel instance = new PluginEmojiPanel();
     private static int[] cachedIds;
 
     LatinIME ime;
@@ -54,31 +54,31 @@ public final class EmojiPanel2 {
     final static int[] recentSlotIds = {R.id.h1, R.id.h2, R.id.h3, R.id.h4, R.id.h5, R.id.h6, R.id.h7, R.id.h8,R.id.h9, R.id.h10,  R.id.h11, R.id.h12, R.id.h13, R.id.h14, R.id.h15, R.id.h16, R.id.h17, R.id.h18, R.id.h19, R.id.h20,R.id.h21};
     static boolean recentChanged = true;
     RepeatHandler repeatHandler = null;
-    private LatinIME.InputViewContainer listener;
+    private LatinIME.InputViewContainer inputViewContainer;
     private final static   int[] symbolButtonIds =
             {R.id.del, R.id.s0, R.id.s1, R.id.s2, R.id.s3, R.id.s4, R.id.s5};
     public static Map iconResources = new HashMap();
-    final View.OnClickListener onEmojiClick = new EmojiClickListener2(this);
+    final View.OnClickListener onEmojiClick = new PluginEmojiClickListener(this);
     final int[] swipeViewIds = {R.id.swipe_view1, R.id.swipe_view2, R.id.swipe_view3, R.id.swipe_view4, R.id.swipe_view5, R.id.swipe_view0};
 
     private int currentPage = 0;
     private boolean useIos6 = true;
-    private EmojiPanel2() {
+    private PluginEmojiPanel() {
 
     }
 
-    public static EmojiPanel2 init(LatinIME ime, SharedPreferences sp, LatinIME.InputViewContainer listener) {
+    public static PluginEmojiPanel init(LatinIME ime, SharedPreferences sp, LatinIME.InputViewContainer inputViewContainer) {
         instance.ime = ime;
         instance.repeatHandler = new RepeatHandler(instance.ime);
-        instance.listener = listener;
+        instance.inputViewContainer = inputViewContainer;
         instance.keyboardHeight = (int) (heightRatio * Utils.dpToPx(
-                Utils.getDisplayMetrics(ime), baseWidth));
+                Utils.getDisplayMetrics(ime), baseHeight));
         instance.inflateView();
 
         return instance;
     }
 
-    private static EmojiPanel2 getInstance() {
+    private static PluginEmojiPanel getInstance() {
         return instance;
     }
 
@@ -86,12 +86,12 @@ public final class EmojiPanel2 {
         return view;
     }
 
-    private void attach(LatinIME ime, LatinIME.InputViewContainer listener) {
+    private void attach(LatinIME ime, LatinIME.InputViewContainer inputViewContainer) {
         this.ime = ime;
         this.repeatHandler = new RepeatHandler(this.ime);
-        this.listener = listener;
+        this.inputViewContainer = inputViewContainer;
         this.keyboardHeight = (int) (heightRatio * Utils.dpToPx(
-                Utils.getDisplayMetrics(this.ime), baseWidth));
+                Utils.getDisplayMetrics(this.ime), baseHeight));
         inflateView();
     }
 
@@ -295,23 +295,23 @@ public final class EmojiPanel2 {
                     final int[] iconIds = {R.id.s1, R.id.s2, R.id.s3, R.id.s4, R.id.s5, R.id.s0};
 
                     final Resources r = ime.getResources();
-                    Resources r2 = r;
+                    Resources pluginResources = r;
                     try {
-                        r2 = ime.getPackageManager()
+                        pluginResources = ime.getPackageManager()
                                 .getResourcesForApplication(emojiPluginPackage);
                     } catch (Exception ex) {
                     }
                     for (int i = 0; i < pageCount - 1; ++i) {
 
-                        PageControl pc = (PageControl) view.findViewById(pageControlIds[i]);
-                        SwipeView ss = (SwipeView) view.findViewById(swipeViewIds[i]);
-                        ss.setPageControl(pc);
-                        pc.setVisibility((i == 0 ? View.VISIBLE : View.GONE));
-                        ss.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+                        PageControl pageControl = (PageControl) view.findViewById(pageControlIds[i]);
+                        SwipeView swipeView = (SwipeView) view.findViewById(swipeViewIds[i]);
+                        swipeView.setPageControl(pageControl);
+                        pageControl.setVisibility((i == 0 ? View.VISIBLE : View.GONE));
+                        swipeView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     if (ime.getSettings().preloadEmoji) {
-                        selectPage(0, r2);
+                        selectPage(0, pluginResources);
                     }
                     View spin1 = view.findViewById(R.id.swipe_view0);
                     spin1.setVisibility(View.GONE);
@@ -319,9 +319,9 @@ public final class EmojiPanel2 {
                     page1.setVisibility(View.GONE);
 
                     View cancelbtn = view.findViewById(R.id.cancel);
-                    cancelbtn.setOnClickListener(new CancelClickListener2(this));
+                    cancelbtn.setOnClickListener(new PluginCancelClickListener(this));
                     View delbtn = view.findViewById(R.id.del);
-                    DeleteTouchListener2 delTouchListener = new DeleteTouchListener2(this);
+                    PluginDeleteTouchListener delTouchListener = new PluginDeleteTouchListener(this);
 
                     delbtn.setOnTouchListener(delTouchListener);
                     // bind the page tabs
@@ -336,7 +336,7 @@ public final class EmojiPanel2 {
                                 if (iconResources.containsKey(mText))
                                     iconId = (Integer) iconResources.get(mText);
                                 if (iconId > 0)
-                                    v.setImageDrawable(r2.getDrawable(iconId));
+                                    v.setImageDrawable(pluginResources.getDrawable(iconId));
                             }
 
 
@@ -345,7 +345,7 @@ public final class EmojiPanel2 {
                         }
 
                         v.setOnClickListener(
-                                new PageClickListener(this, j, r2, pageControlIds));
+                                new PageClickListener(this, j, pluginResources, pageControlIds));
                     }
 
                     if (ime.getKeyboardTheme() != null) {
@@ -393,8 +393,8 @@ public final class EmojiPanel2 {
     public void handleConfigChange(Configuration newConfig) {
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(ime);
-        boolean changed = prefs.getBoolean("use_ios6", true);
-        if (view == null || changed != useIos6) {
+        boolean useIos6Pref = prefs.getBoolean("use_ios6", true);
+        if (view == null || useIos6Pref != useIos6) {
             inflateView();
         } else {
             onConfigurationChanged(newConfig);
@@ -416,7 +416,7 @@ public final class EmojiPanel2 {
                 } catch (Exception ex) {
                 }
             }
-            listener.post(new ConfigChangeRunnable(this, newConfig));
+            inputViewContainer.post(new ConfigChangeRunnable(this, newConfig));
         }
 
     }
