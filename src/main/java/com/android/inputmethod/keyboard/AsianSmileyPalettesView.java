@@ -62,42 +62,42 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		private EmojiCategory() {
 		}
 
-		public static MarginLayoutParams createLayoutParams(ViewGroup viewgroup, int i, int j) {
+		public static MarginLayoutParams createLayoutParams(ViewGroup placer, int width, int height) {
 			MarginLayoutParams params;
-			if (viewgroup instanceof FrameLayout)
-				params = new android.widget.FrameLayout.LayoutParams(i, j);
-			else if (viewgroup instanceof RelativeLayout)
-				params = new android.widget.RelativeLayout.LayoutParams(i, j);
-			else if (viewgroup == null)
+			if (placer instanceof FrameLayout)
+				params = new android.widget.FrameLayout.LayoutParams(width, height);
+			else if (placer instanceof RelativeLayout)
+				params = new android.widget.RelativeLayout.LayoutParams(width, height);
+			else if (placer == null)
 				throw new NullPointerException("placer is null");
 			else
 				throw new IllegalArgumentException((new StringBuilder("placer is neither FrameLayout nor RelativeLayout: "))
-						.append(viewgroup.getClass().getName()).toString());
+						.append(placer.getClass().getName()).toString());
 			return params;
 		}
 
-		public static void setLayoutMargins(View view, int i, int j, int k, int l) {
+		public static void setLayoutMargins(View view, int x, int y, int width, int height) {
 			android.view.ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
 			if (layoutparams instanceof MarginLayoutParams) {
 				MarginLayoutParams marginlayoutparams = (MarginLayoutParams) layoutparams;
-				marginlayoutparams.width = k;
-				marginlayoutparams.height = l;
-				marginlayoutparams.setMargins(i, j, 0, 0);
+				marginlayoutparams.width = width;
+				marginlayoutparams.height = height;
+				marginlayoutparams.setMargins(x, y, 0, 0);
 			}
 		}
 
-		public EmojiCategory(int id, String desc, List l) {
+		public EmojiCategory(int id, String desc, List rows) {
 			this.id = id;
 			pages = new ArrayList();
 			// Rows are grouped into pages of three
-			Object obj = new EmojiPage((byte) 0);
+			EmojiPage page = new EmojiPage((byte) 0);
 			int i = 0;
-			while (i < l.size()) {
+			while (i < rows.size()) {
 				if (i % 3 == 0) {
-					obj = new EmojiPage((byte) 0);
-					pages.add(obj);
+					page = new EmojiPage((byte) 0);
+					pages.add(page);
 				}
-				((EmojiPage) obj).rows.add((List)l.get(i));
+				page.rows.add(rows.get(i));
 				i++;
 			}
 			pageCount = pages.size();
@@ -163,14 +163,14 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 			return getCategoryPageCount(currentCategoryId);
 		}
 
-		public final int getCategoryPageCount(int i) {
+		public final int getCategoryPageCount(int categoryId) {
 			for (Iterator iterator = categories.iterator(); iterator.hasNext();) {
-				EmojiCategory emojicategory = (EmojiCategory) iterator.next();
-				if (emojicategory.id == i)
-					return emojicategory.pageCount;
+				EmojiCategory category = (EmojiCategory) iterator.next();
+				if (category.id == categoryId)
+					return category.pageCount;
 			}
 
-			Log.w(AsianSmileyPalettesView.LOG_TAG, (new StringBuilder("Invalid category id: ")).append(i).toString());
+			Log.w(AsianSmileyPalettesView.LOG_TAG, (new StringBuilder("Invalid category id: ")).append(categoryId).toString());
 			return 0;
 		}
 
@@ -186,76 +186,76 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 			return currentPageIndex;
 		}
 
-		public final int getCategoryIndexById(int i) {
-			for (int j = 0; j < categories.size(); j++)
-				if (((EmojiCategory) categories.get(j)).id == i)
-					return j;
+		public final int getCategoryIndexById(int categoryId) {
+			for (int index = 0; index < categories.size(); index++)
+				if (((EmojiCategory) categories.get(index)).id == categoryId)
+					return index;
 
 			Log
-					.w(AsianSmileyPalettesView.LOG_TAG, (new StringBuilder("categoryId not found: ")).append(i)
+					.w(AsianSmileyPalettesView.LOG_TAG, (new StringBuilder("categoryId not found: ")).append(categoryId)
 							.toString());
 			return 0;
 		}
 
-		public final EmojiPage getPage(int i) {
+		public final EmojiPage getPage(int position) {
 			try {
-				Pair pair = getCategoryAndPage(i);
+				Pair pair = getCategoryAndPage(position);
 				return (EmojiPage) ((EmojiCategory) categories.get(((Integer) pair.first).intValue())).pages.get(((Integer) pair.second).intValue());
 			} catch (Exception e) {
 				return null;
 			}
 		}
 
-		public final int getCategoryStartPage(int i) {
-			int j = 0;
-			for (int k = 0; k < categories.size(); k++) {
-				EmojiCategory emojicategory = (EmojiCategory) categories.get(k);
-				if (emojicategory.id == i)
-					return j;
-				j += emojicategory.pageCount;
+		public final int getCategoryStartPage(int categoryId) {
+			int startPage = 0;
+			for (int index = 0; index < categories.size(); index++) {
+				EmojiCategory category = (EmojiCategory) categories.get(index);
+				if (category.id == categoryId)
+					return startPage;
+				startPage += category.pageCount;
 			}
 
 			Log
-					.w(AsianSmileyPalettesView.LOG_TAG, (new StringBuilder("categoryId not found: ")).append(i)
+					.w(AsianSmileyPalettesView.LOG_TAG, (new StringBuilder("categoryId not found: ")).append(categoryId)
 							.toString());
 			return 0;
 		}
 
-		public final Pair getCategoryAndPage(int i) {
-			int j = 0;
+		public final Pair getCategoryAndPage(int position) {
+			int startPage = 0;
 			for (Iterator iterator = categories.iterator(); iterator.hasNext();) {
-				EmojiCategory emojicategory = (EmojiCategory) iterator.next();
-				int k = emojicategory.pageCount + j;
-				if (k > i)
-					return new Pair(Integer.valueOf(emojicategory.id), Integer.valueOf(i - j));
-				j = k;
+				EmojiCategory category = (EmojiCategory) iterator.next();
+				int endPage = category.pageCount + startPage;
+				if (endPage > position)
+					return new Pair(Integer.valueOf(category.id), Integer.valueOf(position - startPage));
+				startPage = endPage;
 			}
 
 			return null;
 		}
 
 		public final int getTotalPageCount() {
-			int i = 0;
+			int count = 0;
 			for (Iterator iterator = categories.iterator(); iterator.hasNext();)
-				i += ((EmojiCategory) iterator.next()).pageCount;
+				count += ((EmojiCategory) iterator.next()).pageCount;
 
-			return i;
+			return count;
 		}
 
-		public final String getDescription(int i) {
-			String s = "";
+		public final String getDescription(int index) {
+			String description = "";
 			try {
-				s = ((EmojiCategory) this.categories.get(i)).description;
+				description = ((EmojiCategory) this.categories.get(index)).description;
 			} catch (Exception exception) {
 			}
-			return s;
+			return description;
 		}
 
 		// Splits the category's texts into rows that fit within 80% of the screen width
 		private void loadCategory(int index, Resources res) {
 			int padding = res.getDimensionPixelSize(R.dimen.emoji_lr_padding) << 1;
 			String[] allTextArray = res.getStringArray(CATEGORY_ARRAY_IDS[index]);
-			Paint textPaint = new Paint(65);
+			Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.LINEAR_TEXT_FLAG);
 			textPaint.setStyle(android.graphics.Paint.Style.FILL);
 			textPaint.setTextSize(res.getDimensionPixelSize(R.dimen.emoji_text_size));
 			textPaint.setTextAlign(android.graphics.Paint.Align.CENTER);
@@ -286,19 +286,19 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 	static final class EmojiPagerAdapter extends PagerAdapter {
 
 		private final OnClickListener clickListener;
-		private final EmojiCategoryProvider categories;
+		private final EmojiCategoryProvider categoryProvider;
 		private final SparseArray views = new SparseArray();
 		private int currentPosition;
 
-		public EmojiPagerAdapter(EmojiCategoryProvider emojicategoryprovider, OnClickListener onClick) {
+		public EmojiPagerAdapter(EmojiCategoryProvider categoryProvider, OnClickListener onClick) {
 			super();
 			currentPosition = 0;
-			categories = emojicategoryprovider;
+			this.categoryProvider = categoryProvider;
 			clickListener = onClick;
 		}
 
 		public final int getCount() {
-			return categories.getTotalPageCount();
+			return categoryProvider.getTotalPageCount();
 		}
 
 		public final void setPrimaryItem(View view, int position, Object obj) {
@@ -324,28 +324,26 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 			}
 		}
 
-		public final Object instantiateItem(ViewGroup vg, int position) {
-			if ((View) views.get(position) != null) {
+		public final Object instantiateItem(ViewGroup container, int position) {
+			if (views.get(position) != null) {
 				views.remove(position);
 			}
-			LayoutInflater inflater = LayoutInflater.from(vg.getContext());
-			View obj_ = inflater.inflate(R.layout.emoji_asian_keyboard_page, vg, false);
+			LayoutInflater inflater = LayoutInflater.from(container.getContext());
+			View pageView = inflater.inflate(R.layout.emoji_asian_keyboard_page, container, false);
 			try
 	        {
-	            int ai[] = {  R.id.row1, R.id.row2,R.id.row3};
-				List rowsList = categories.getPage(position).rows;
+	            int rowIds[] = {  R.id.row1, R.id.row2,R.id.row3};
+				List rowsList = categoryProvider.getPage(position).rows;
 				TextView button;
-	            for(int j = 0; j < ai.length; j++)
+	            for(int j = 0; j < rowIds.length; j++)
 	            {
-	                int k = j;
-					if(k >= rowsList.size())
+					if(j >= rowsList.size())
 	                    continue;
-	                List row = (List)rowsList.get(k);
-	                LinearLayout layout = (LinearLayout)obj_.findViewById(ai[j]);
+	                List row = (List)rowsList.get(j);
+	                LinearLayout layout = (LinearLayout)pageView.findViewById(rowIds[j]);
 					for (int i1 = 0, j1 = row.size(); i1 < j1; i1++)
 	                {
-	                    k = i1;
-	                    String text = (String)row.get(k);
+	                    String text = (String)row.get(i1);
 	                    button = (TextView)inflater.inflate(R.layout.emoji_button, null);
 	                    button.setText(text);
 	                    button.setTag(text);
@@ -355,16 +353,16 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 	                    if(layoutparams instanceof android.widget.LinearLayout.LayoutParams)
 	                    {
 	                        ((android.widget.LinearLayout.LayoutParams)layoutparams).weight = 1.0F;
-	                        ((android.widget.LinearLayout.LayoutParams)layoutparams).height = -1;
+	                        ((android.widget.LinearLayout.LayoutParams)layoutparams).height = LinearLayout.LayoutParams.MATCH_PARENT;
 	                        button.setLayoutParams(layoutparams);
 	                    }
 	                }
 	            }
 	
 	        } catch(Exception exception) { }
-			vg.addView(obj_);
-			views.put(position, obj_);
-			return obj_;
+			container.addView(pageView);
+			views.put(position, pageView);
+			return pageView;
 		}
 	}
 
@@ -395,29 +393,29 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		this(context, attrset, R.attr.emojiPalettesViewStyle);
 	}
 
-	public AsianSmileyPalettesView(Context context, AttributeSet attrset, int i) {
+	public AsianSmileyPalettesView(Context context, AttributeSet attrset, int defStyle) {
 		super(context, attrset);
 		selectedPage = 0;
 		listener = KeyboardActionListener.EMPTY_LISTENER;
 		categoryProvider = new EmojiCategoryProvider(context.getResources());
 		loadThemeResources(context);
-		TypedArray typedarray = context.obtainStyledAttributes(attrset, AttrResourceIds.singleAttrIds, i,
+		TypedArray typedarray = context.obtainStyledAttributes(attrset, AttrResourceIds.singleAttrIds, defStyle,
 				R.style.EmojiPalettesView);
 		tabTextColor = typedarray.getColorStateList(0);
 		typedarray.recycle();
 		keyRepeatListener = new KeyRepeatListener(context);
 	}
 
-	private void addCategoryTab(TabHost tabhost, int i) {
-		TextView obj;
-		android.widget.TabHost.TabSpec tabspec = tabhost.newTabSpec(EmojiCategoryProvider.getTabId(i, 0));
+	private void addCategoryTab(TabHost tabhost, int categoryId) {
+		TextView tabLabel;
+		android.widget.TabHost.TabSpec tabspec = tabhost.newTabSpec(EmojiCategoryProvider.getTabId(categoryId, 0));
 		tabspec.setContent(R.id.emoji_keyboard_dummy);
-		String s1 = EmojiCategoryProvider.getTabLabel(i);
-		if (s1 != null) {
-			obj = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.emoji_keyboard_tab_label, null);
-			obj.setText(EmojiCategoryProvider.getTabLabel(i));
-			obj.setTextColor(tabTextColor);
-			tabspec.setIndicator(obj);
+		String label = EmojiCategoryProvider.getTabLabel(categoryId);
+		if (label != null) {
+			tabLabel = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.emoji_keyboard_tab_label, null);
+			tabLabel.setText(EmojiCategoryProvider.getTabLabel(categoryId));
+			tabLabel.setTextColor(tabTextColor);
+			tabspec.setIndicator(tabLabel);
 		}
 		tabhost.addTab(tabspec);
 	}
@@ -442,7 +440,7 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(this);
 		pager.setOffscreenPageLimit(0);
-		pager.setPersistentDrawingCache(0);
+		pager.setPersistentDrawingCache(ViewGroup.PERSISTENT_NO_CACHE);
 		EmojiLayoutParams emojiLayoutParams = new EmojiLayoutParams(context);
 		emojiLayoutParams.setPagerProperties(pager);
 		pageIndicator = (EmojiCategoryPageIndicatorView) findViewById(R.id.emoji_category_page_id_view);
@@ -451,78 +449,78 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		setCategory(categoryProvider.getCurrentCategoryId(), true);
 		emojiLayoutParams.setActionBarProperties((LinearLayout) findViewById(R.id.emoji_action_bar));
 		ImageView deleteButton = (ImageView) findViewById(R.id.emoji_keyboard_delete);
-		deleteButton.setTag(Integer.valueOf(-4));
+		deleteButton.setTag(Integer.valueOf(LatinIME.CODE_DELETE));
 		deleteButton.setOnTouchListener(keyRepeatListener);
 		ImageView alphabetButton = (ImageView) findViewById(R.id.emoji_keyboard_alphabet);
 		alphabetButton.setBackgroundResource(keyFuncBackgroundRes);
-		alphabetButton.setTag(Integer.valueOf(-2));
+		alphabetButton.setTag(Integer.valueOf(LatinIME.CODE_ALPHABET));
 		alphabetButton.setOnClickListener(this);
 
 		spaceText.setBackgroundResource(keyBackgroundRes);
-		spaceText.setTag(Integer.valueOf(32));
+		spaceText.setTag(Integer.valueOf(LatinIME.CODE_SPACE));
 		spaceText.setOnClickListener(this);
 		emojiLayoutParams.setKeyProperties(spaceText);
 
 		ImageView alphabetButton2 = (ImageView) findViewById(R.id.emoji_keyboard_alphabet2);
 		alphabetButton2.setBackgroundResource(keyFuncBackgroundRes);
-		alphabetButton2.setTag(Integer.valueOf(10));
+		alphabetButton2.setTag(Integer.valueOf(LatinIME.CODE_ENTER));
 		alphabetButton2.setOnClickListener(this);
 	}
 
 	@Override
-	public final void onTabChanged(String s1) {
-		setCategory(categoryProvider.getCategoryIndex(s1), false);
+	public final void onTabChanged(String tabId) {
+		setCategory(categoryProvider.getCategoryIndex(tabId), false);
 		updatePageIndicator();
 	}
 
 	@Override
-	public final void onPageSelected(int i) {
-		Pair pair = categoryProvider.getCategoryAndPage(i);
+	public final void onPageSelected(int position) {
+		Pair pair = categoryProvider.getCategoryAndPage(position);
 		setCategory(((Integer) pair.first).intValue(), false);
 		categoryProvider.setCurrentPageIndex(((Integer) pair.second).intValue());
 		updatePageIndicator();
-		selectedPage = i;
+		selectedPage = position;
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int i){}
+	public final void onPageScrollStateChanged(int state){}
 
 	@Override
-	public final void onPageScrolled(int i, float f, int j) {
-		Pair pair = categoryProvider.getCategoryAndPage(i);
-		int k = ((Integer) pair.first).intValue();
-		int l = categoryProvider.getCategoryPageCount(k);
-		int i1 = categoryProvider.getCurrentCategoryId();
-		int j1 = categoryProvider.getCurrentPageIndex();
-		int k1 = categoryProvider.getCurrentPageCount();
-		if (k == i1)
-			pageIndicator.setCategoryPageId(l, ((Integer) pair.second).intValue(), f);
-		else if (k > i1)
-			pageIndicator.setCategoryPageId(k1, j1, f);
-		else if (k < i1)
-			pageIndicator.setCategoryPageId(k1, j1, f - 1.0F);
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		Pair newPos = categoryProvider.getCategoryAndPage(position);
+		int newCategoryId = ((Integer) newPos.first).intValue();
+		int newCategoryPageCount = categoryProvider.getCategoryPageCount(newCategoryId);
+		int currentCategoryId = categoryProvider.getCurrentCategoryId();
+		int currentPageIndex = categoryProvider.getCurrentPageIndex();
+		int currentPageCount = categoryProvider.getCurrentPageCount();
+		if (newCategoryId == currentCategoryId)
+			pageIndicator.setCategoryPageId(newCategoryPageCount, ((Integer) newPos.second).intValue(), positionOffset);
+		else if (newCategoryId > currentCategoryId)
+			pageIndicator.setCategoryPageId(currentPageCount, currentPageIndex, positionOffset);
+		else if (newCategoryId < currentCategoryId)
+			pageIndicator.setCategoryPageId(currentPageCount, currentPageIndex, positionOffset - 1.0F);
 	}
 
 	@Override
 	public final void onClick(View view) {
 		if (view.getTag() instanceof Integer) {
-			int i = ((Integer) view.getTag()).intValue();
-			listener.onPressKey(i, InputFlags.DEFAULT);
-			listener.onCodeInput(i, -1, -1, InputFlags.DEFAULT);
-			listener.onReleaseKey(i, false, InputFlags.DEFAULT);
+			int code = ((Integer) view.getTag()).intValue();
+			listener.onPressKey(code, InputFlags.DEFAULT);
+			listener.onCodeInput(code, -1, -1, InputFlags.DEFAULT);
+			listener.onReleaseKey(code, false, InputFlags.DEFAULT);
 		} else if (view.getTag() instanceof String) {
-			String s1 = (String) view.getTag();
-			listener.onTextInput(s1);
+			String text = (String) view.getTag();
+			listener.onTextInput(text);
 			if (listener instanceof LatinIME) {
 				((LatinIME) listener).updateAfterTextInput(97);
 			}
 		}
 	}
 
-	private void sendKey(int i) {
-		listener.onPressKey(i, InputFlags.DEFAULT);
-		listener.onCodeInput(i, -1, -1, InputFlags.DEFAULT);
-		listener.onReleaseKey(i, false, InputFlags.DEFAULT);
+	private void sendKey(int code) {
+		listener.onPressKey(code, InputFlags.DEFAULT);
+		listener.onCodeInput(code, -1, -1, InputFlags.DEFAULT);
+		listener.onReleaseKey(code, false, InputFlags.DEFAULT);
 	}
 
 	public static void initialize() {
@@ -534,11 +532,11 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 	}
 
 	public final void releasePager() {
-		pager.setAdapter((PagerAdapter) null);
+		pager.setAdapter(null);
 	}
 
-	public final void setKeyboardActionListener(KeyboardActionListener keyboardactionlistener) {
-		listener = keyboardactionlistener;
+	public final void setKeyboardActionListener(KeyboardActionListener listener) {
+		this.listener = listener;
 		keyRepeatListener.setListener(listener);
 	}
 
@@ -548,18 +546,18 @@ public final class AsianSmileyPalettesView extends BasePalettesView implements V
 		}
 	}
 
-	private void setCategory(int i, boolean flag) {
-		if (categoryProvider.getCurrentCategoryId() == i && !flag)
+	private void setCategory(int categoryId, boolean force) {
+		if (categoryProvider.getCurrentCategoryId() == categoryId && !force)
 			return;
-		categoryProvider.setCurrentCategoryId(i);
-		int j = categoryProvider.getCategoryIndexById(i);
-		int k = categoryProvider.getCategoryStartPage(i);
-		if (flag || ((Integer) categoryProvider.getCategoryAndPage(pager.getCurrentItem()).first).intValue() != i)
-			pager.setCurrentItem(k, false);
-		if (flag || tabHost.getCurrentTab() != j)
-			tabHost.setCurrentTab(j);
-		String s1 = categoryProvider.getDescription(i);
-		spaceText.setText(s1);
+		categoryProvider.setCurrentCategoryId(categoryId);
+		int tabIndex = categoryProvider.getCategoryIndexById(categoryId);
+		int startPage = categoryProvider.getCategoryStartPage(categoryId);
+		if (force || ((Integer) categoryProvider.getCategoryAndPage(pager.getCurrentItem()).first).intValue() != categoryId)
+			pager.setCurrentItem(startPage, false);
+		if (force || tabHost.getCurrentTab() != tabIndex)
+			tabHost.setCurrentTab(tabIndex);
+		String description = categoryProvider.getDescription(categoryId);
+		spaceText.setText(description);
 	}
 
 }
