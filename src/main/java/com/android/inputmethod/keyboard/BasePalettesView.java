@@ -3,6 +3,7 @@ package com.android.inputmethod.keyboard;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.preference.PreferenceManager;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.zl.inputmethod.latin.InputFlags;
+import com.zl.inputmethod.latin.LatinIME;
 import com.zl.inputmethod.latin.R;
 import com.zl.inputmethod.latin.enhanced.KeyboardPreferences;
 import com.zl.inputmethod.latin.enhanced.KeyboardTheme;
@@ -87,36 +89,36 @@ class BasePalettesView extends LinearLayout {
 		}
 
 		public final void sendDelete() {
-			listener.onPressKey(-4, InputFlags.DEFAULT);
-			listener.onCodeInput(-4, -1, -1, InputFlags.DEFAULT);
-			listener.onReleaseKey(-4, false, InputFlags.DEFAULT);
+			listener.onPressKey(LatinIME.CODE_DELETE, InputFlags.DEFAULT);
+			listener.onCodeInput(LatinIME.CODE_DELETE, -1, -1, InputFlags.DEFAULT);
+			listener.onReleaseKey(LatinIME.CODE_DELETE, false, InputFlags.DEFAULT);
 		}
 
-		public final void setListener(KeyboardActionListener keyboardactionlistener) {
-			listener = keyboardactionlistener;
+		public final void setListener(KeyboardActionListener listener) {
+			this.listener = listener;
 		}
 
 		@Override
-		public final boolean onTouch(View view, MotionEvent motionevent) {
-			boolean flag = true;
-			switch (motionevent.getAction()) {
-			case 0:
+		public final boolean onTouch(View view, MotionEvent event) {
+			boolean handled = true;
+			switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
 				view.setBackgroundColor(pressedBackgroundColor);
 				sendDelete();
 				startRepeat();
 				break;
 
-			case 1:
-			case 3:
-				view.setBackgroundColor(0);
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				view.setBackgroundColor(Color.TRANSPARENT);
 				stopRepeat();
 				break;
 
 			default:
-				flag = false;
+				handled = false;
 				break;
 			}
-			return flag;
+			return handled;
 		}
 
 	}
@@ -139,8 +141,8 @@ class BasePalettesView extends LinearLayout {
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	public BasePalettesView(Context context, AttributeSet attrset, int i) {
-		super(context, attrset, i);
+	public BasePalettesView(Context context, AttributeSet attrset, int defStyle) {
+		super(context, attrset, defStyle);
 	}
 
 	@Override

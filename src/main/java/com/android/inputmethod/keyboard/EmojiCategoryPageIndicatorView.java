@@ -2,6 +2,7 @@ package com.android.inputmethod.keyboard;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class EmojiCategoryPageIndicatorView extends View {
 	protected final void onDraw(Canvas canvas) {
 		// Nothing to show while the category has a single page
 		if (categoryPageSize <= 1) {
-			canvas.drawColor(0);
+			canvas.drawColor(Color.TRANSPARENT);
 			return;
 		}
 		float unitWidth = (float) getWidth() / categoryPageSize;

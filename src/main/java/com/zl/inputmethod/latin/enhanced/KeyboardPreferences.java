@@ -673,10 +673,10 @@ public final class KeyboardPreferences {
 			return ret;
 		}
 		
-		public static final String pref_colored_splits = "colored_keyblocks";
+		public static final String PREF_COLORED_KEYBLOCKS = "colored_keyblocks";
 		public static boolean isColoredKeyblocksEnabled(Context context) {
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-			return prefs.getBoolean(pref_colored_splits, false);
+			return prefs.getBoolean(PREF_COLORED_KEYBLOCKS, false);
 		}
 		
 		
