@@ -1,6 +1,7 @@
 package com.zl.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,6 +29,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -143,6 +146,24 @@ public class LatinIMETest {
 		assertTrue(keyboard.isShown());
 		tapKey(LatinIME.CODE_SPACE);
 		assertEquals(left + " ", editor.getText().toString());
+	}
+
+	@Test
+	public void palettesImageKeysShowAShapeAWordAndTheirPress() {
+		tapKey(LatinIME.CODE_EMOTICON_PALETTES);
+		View root = ime.getWindow().getWindow().getDecorView();
+		String[] words = { "Del", "ABC", "Enter" };
+		int[] ids = { R.id.emoji_keyboard_delete, R.id.emoji_keyboard_alphabet, R.id.emoji_keyboard_alphabet2 };
+		for (int i = 0; i < ids.length; i++) {
+			ImageView key = (ImageView) root.findViewById(ids[i]);
+			Drawable face = key.getDrawable() != null ? key.getDrawable() : key.getBackground();
+			assertNotEquals(PixelFormat.TRANSPARENT, face.getOpacity());
+			assertEquals(words[i], ((TextView) ((ViewGroup) key.getParent()).getChildAt(1)).getText().toString());
+		}
+		View alphabet = root.findViewById(R.id.emoji_keyboard_alphabet);
+		Drawable normal = alphabet.getBackground().getCurrent();
+		alphabet.setPressed(true);
+		assertNotSame(normal, alphabet.getBackground().getCurrent());
 	}
 
 	@Test
